@@ -1,0 +1,41 @@
+package com.learning.kidsabclite;
+
+import android.support.v4.view.dq;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class AlphabetPagerListener extends dq {
+
+    final FragSingleAlphabetDescpActivity activity;
+
+    AlphabetPagerListener(FragSingleAlphabetDescpActivity fragSingleAlphabetDescpActivity) {
+        activity = fragSingleAlphabetDescpActivity;
+    }
+
+    public void a(int position) {
+        // colors needs an entry for every page position, or this lookup fails.
+        activity.rootLayout.setBackgroundColor(activity.getResources().getColor(activity.colors[position]));
+
+
+        // Pages are tagged "myview" plus their index. A page not yet built gives null, and its
+        // animations are skipped.
+        View page = activity.viewPager.findViewWithTag("myview" + activity.viewPager.getCurrentItem());
+        if (page != null) {
+            TextView alph = (TextView) page.findViewById(R.id.alphTextVPItems);
+            TextView alph2 = (TextView) page.findViewById(R.id.alphText2VPItems);
+            TextView text = (TextView) page.findViewById(R.id.wordTextVPItems);
+            ImageView image = (ImageView) page.findViewById(R.id.animalsImgVPItems);
+
+            alph.startAnimation(activity.leftRightAnim);
+            alph2.startAnimation(activity.leftRightAnim);
+            text.startAnimation(activity.rightLeftAnim);
+            image.startAnimation(activity.scaleAnim);
+        }
+
+        activity.progressRecorder.a(position, activity.chartType, 0);
+        // The superclass call runs only after this class's own work.
+        super.a(position);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.learning.kidsabclite;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Handles the continue button shown after a round ends.
+ */
+class EasyGameContinueListener implements View.OnClickListener {
+
+    final EasyGameActivity activity;
+    final Dialog dialog;
+
+    EasyGameContinueListener(EasyGameActivity easyGameActivity, Dialog dialog2) {
+        this.activity = easyGameActivity;
+        this.dialog = dialog2;
+    }
+
+    public void onClick(View view) {
+        dialog.dismiss();
+        // Remaining lives become points. For example, score 14 with 2 lives gives 16, which passes
+        // the >15 check.
+        activity.score = activity.score + activity.lives;
+        // Lives are reset before branching, so the "point" extra is always 3.
+        activity.lives = 3;
+        if (activity.remainingQuestions > 0) {
+            // A non-null difficulty other than EASY starts no round.
+            if (activity.difficulty != null) {
+                if (activity.difficulty.equalsIgnoreCase("EASY")) {
+                    if (activity.score > 15) {
+                        activity.updateScore();
+                    }
+                    activity.nextEasyRound();
+                }
+            } else if (activity.fallbackDifficulty.equalsIgnoreCase("MEDIUM")) {
+                if (activity.score > 15) {
+                    activity.updateScore();
+                }
+                activity.startMediumRound();
+            }
+        } else {
+            Bundle bundle = new Bundle();
+            Intent scoreIntent = new Intent(activity, ScoreActivity.class);
+            bundle.putInt("score", activity.score);
+            bundle.putInt("point", activity.lives);
+            scoreIntent.putExtras(bundle);
+            scoreIntent.setFlags(1073741824);
+            activity.startActivity(scoreIntent);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.learning.kidsabclite;
+
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * Runs the second half of the option-image flip once the first half ends.
+ */
+class EasyGameFlipListener implements android.view.animation.Animation.AnimationListener {
+
+    final EasyGameActivity activity;
+
+    EasyGameFlipListener(EasyGameActivity easyGameActivity) {
+        activity = easyGameActivity;
+    }
+
+    public void onAnimationEnd(Animation animation) {
+        // Turns from edge-on (-90) back to face-on; one shared instance keeps all four images in
+        // step.
+        FlipAnimation flipanimation2 = new FlipAnimation(-90F, 0.0F, activity.pivotX, activity.pivotY);
+        flipanimation2.setDuration(500L);
+        // Keeps the face-on end state.
+        flipanimation2.setFillAfter(true);
+        flipanimation2.setInterpolator(new DecelerateInterpolator());
+        activity.optionImage1.startAnimation(flipanimation2);
+        activity.optionImage2.startAnimation(flipanimation2);
+        activity.optionImage3.startAnimation(flipanimation2);
+        activity.optionImage4.startAnimation(flipanimation2);
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+}

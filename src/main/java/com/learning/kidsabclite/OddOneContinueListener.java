@@ -1,0 +1,40 @@
+package com.learning.kidsabclite;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+class OddOneContinueListener implements android.view.View.OnClickListener {
+
+    final OddOneActivity activity;
+    final Dialog dialog;
+
+    OddOneContinueListener(OddOneActivity oddOneActivity, Dialog dialog2) {
+        activity = oddOneActivity;
+        dialog = dialog2;
+    }
+
+    public void onClick(View view) {
+        dialog.dismiss();
+        // Leftover points are added. For example, 13 plus 3 gives 16, which passes the >15 check.
+        activity.score = activity.score + activity.points;
+        // Points are reset first, so the "point" extra is always 3.
+        activity.points = 3;
+        if (activity.lettersLeft > 0) {
+            if (activity.score > 15) {
+                activity.updateStars();
+            }
+            activity.startRound();
+        } else {
+            Bundle bundle = new Bundle();
+            Intent scoreIntent = new Intent(activity, ScoreActivity.class);
+            bundle.putInt("score", activity.score);
+            bundle.putInt("point", activity.points);
+            scoreIntent.putExtras(bundle);
+            // FLAG_ACTIVITY_NO_HISTORY keeps the score screen off the back stack.
+            scoreIntent.setFlags(1073741824);
+            activity.startActivity(scoreIntent);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.learning.kidsabclite;
+
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * Runs the second half of the choice-image flip once the first half ends.
+ */
+class OddOneFlipListener implements Animation.AnimationListener {
+
+    final OddOneActivity activity;
+
+    OddOneFlipListener(OddOneActivity oddOneActivity) {
+        activity = oddOneActivity;
+    }
+
+    public void onAnimationEnd(Animation animation) {
+        // Turns from edge-on (-90) back to face-on. One shared instance keeps the four images in
+        // step and holds the end state.
+        FlipAnimation flipanimation2 = new FlipAnimation(-90F, 0.0F, activity.centerX, activity.centerY);
+        flipanimation2.setDuration(500L);
+        flipanimation2.setFillAfter(true);
+        flipanimation2.setInterpolator(new DecelerateInterpolator());
+        activity.choiceImage1.startAnimation(flipanimation2);
+        activity.choiceImage2.startAnimation(flipanimation2);
+        activity.choiceImage3.startAnimation(flipanimation2);
+        activity.choiceImage4.startAnimation(flipanimation2);
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.learning.kidsabclite;
+
+import android.content.Intent;
+import android.view.View;
+
+class ScoreReplayListener implements android.view.View.OnClickListener {
+
+    final ScoreActivity activity;
+
+    ScoreReplayListener(ScoreActivity scoreActivity) {
+        activity = scoreActivity;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, EasyGameActivity.class);
+        // Writes into the activity's own extras, which must be non-null.
+        activity.extras.putString("easy", "EASY");
+        intent.putExtras(activity.extras);
+        // FLAG_ACTIVITY_CLEAR_TOP reuses an existing game screen.
+        intent.setFlags(67108864);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,69 @@
+package com.learning.kidsabclite.classes;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Each call builds a fresh MediaPlayer, so overlapping calls can play at the same time.
+ */
+public class SoundPlayer2 {
+
+    private Context context;
+
+    public SoundPlayer2(Context context){
+        this.context = context;
+    }
+
+    /**
+     * min indexes the chosen sound table, and locationId is the second index, read only for
+     * category 600. An unlisted categoryId leaves uri null. Every exception is only logged, so
+     * callers never learn of a failure.
+     */
+    public void playSound(int min, int categoryId, int locationId) {
+
+        Uri uri = null;
+
+        try {
+            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+
+            // Category codes select which raw sound table to read from
+            if(categoryId == 100)
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.frenchLetters[min]);
+            else if(categoryId == 200)
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.animalLetters[min]);
+            else if(categoryId == 300)
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.trainLetters[min]);
+            else if(categoryId == 400)
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.objectLetters[min]);
+            else if(categoryId == 600)
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.letterSounds[min][locationId]);
+
+            mediaPlayer.setDataSource(context, uri);
+
+            if (!mediaPlayer.isPlaying()) {
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            }
+
+            // PlayerReleaser frees this per-call player when playback completes.
+            mediaPlayer
+                    .setOnCompletionListener(new PlayerReleaser(this));
+
+        }
+        catch (IOException e) {
+            Log.e("Error:::", "prepare() failed");
+        }
+        catch (Exception e) {
+            Log.e("Error:::", e.getMessage());
+        }
+    }
+
+
+
+}

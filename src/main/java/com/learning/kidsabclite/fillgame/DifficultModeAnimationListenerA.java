@@ -1,0 +1,27 @@
+package com.learning.kidsabclite.fillgame;
+
+import android.view.animation.Animation;
+
+class DifficultModeAnimationListenerA implements Animation.AnimationListener{
+    final DifficultModeActivity activity;
+    DifficultModeAnimationListenerA(final DifficultModeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAnimationEnd(final Animation animation) {
+        this.activity.showDialog(11, this.activity.resultBundle);
+        this.activity.playCorrectSound();
+        this.activity.answerPending = true;
+    }
+    
+    @Override
+    public void onAnimationRepeat(final Animation animation) {
+    }
+    
+    @Override
+    public void onAnimationStart(final Animation animation) {
+    }
+    
+}

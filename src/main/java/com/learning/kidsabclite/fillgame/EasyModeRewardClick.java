@@ -1,0 +1,25 @@
+package com.learning.kidsabclite.fillgame;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.learning.kidsabclite.classes.StoreLauncher;
+
+class EasyModeRewardClick implements View.OnClickListener{
+    final EasyModeActivity activity;
+    final Dialog dialog;
+    EasyModeRewardClick(final EasyModeActivity activity, final Dialog dialog) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(final View v) {
+        // Each click replaces progressStore with a new StoreLauncher and opens the app page, then
+        // closes the dialog.
+        this.activity.progressStore = new StoreLauncher();
+        this.activity.progressStore.openAppPage(this.activity);
+        this.dialog.dismiss();
+    }
+}

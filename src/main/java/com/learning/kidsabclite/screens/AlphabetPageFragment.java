@@ -1,0 +1,244 @@
+package com.learning.kidsabclite.screens;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.learning.kidsabclite.R;
+import com.learning.kidsabclite.classes.ItemSource;
+import com.learning.kidsabclite.classes.SoundResources;
+import com.learning.kidsabclite.classes.TypefaceCache;
+
+import java.io.IOException;
+
+/**
+ * One letter page: the letter pair, a picture and its word for the category in chartType, with a
+ * sound played when the picture is tapped.
+ */
+public class AlphabetPageFragment extends Fragment implements ItemSource {
+	private int position;
+	private Typeface typeface;
+	private Animation leftRightAnim;
+	private Animation rightLeftAnim;
+	private Animation scaleAnim;
+	private MediaPlayer mediaPlayer;
+	private ImageView animalImage;
+	private Bitmap bitmap;
+	private View rootView;
+	
+	int selectedAlphabet, chartType;
+
+	/**
+	 * Arguments travel in a Bundle under "position" and "chart_type"; a(Bundle) reads them back
+	 * into the fields.
+	 */
+	public static Fragment newInstance(int position, int chartType) {
+		AlphabetPageFragment f = new AlphabetPageFragment();
+		Bundle b = new Bundle();
+		b.putInt("position", position);
+		b.putInt("chart_type", chartType);
+		f.g(b);
+		return f;
+	}
+
+	/**
+	 * Codes 100 to 400 pick the per-letter sound of a category from SoundResources. Code 600 picks
+	 * entry sndIndex of letterSounds[index]. Any other code leaves uri null. Each call creates a
+	 * new player.
+	 */
+	void playSound(int index, int selectedCategory, int sndIndex) {
+		Uri uri = null;
+
+		try {
+			mediaPlayer = new MediaPlayer();
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+
+			if (selectedCategory == 100) {
+				uri = Uri
+						.parse("android.resource://com.learning.kidsabclite/"
+								+ SoundResources.frenchLetters[index]);
+			} else if (selectedCategory == 200) {
+				uri = Uri
+						.parse("android.resource://com.learning.kidsabclite/"
+								+ SoundResources.animalLetters[index]);
+			} else if (selectedCategory == 300) {
+				uri = Uri
+						.parse("android.resource://com.learning.kidsabclite/"
+								+ SoundResources.trainLetters[index]);
+			} else if (selectedCategory == 400) {
+				uri = Uri
+						.parse("android.resource://com.learning.kidsabclite/"
+								+ SoundResources.objectLetters[index]);
+			} else if (selectedCategory == 600) {
+				uri = Uri
+						.parse("android.resource://com.learning.kidsabclite/"
+								+ SoundResources.letterSounds[index][sndIndex]);
+			}
+
+			mediaPlayer.setDataSource(h(),uri);
+			if(!mediaPlayer.isPlaying()) {
+				mediaPlayer.prepare();
+				mediaPlayer.start();
+			}
+	     	mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
+	     		     	
+		} catch (IOException e) {
+			Log.e("Error:::", "prepare() failed");
+		} catch (Exception e) {
+			Log.e("Error:::", e.getMessage());
+		}
+	}
+	
+	/**
+	 * Recursively drops background drawable callbacks and empties every ViewGroup below view.
+	 * AdapterView is skipped because its removeAllViews throws UnsupportedOperationException.
+	 */
+	private void recycleViews(View view) {
+	    if(view.getBackground() != null)   {
+	        view.getBackground().setCallback(null);
+	    }       
+	    
+	    if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+	        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+	        	recycleViews(((ViewGroup) view).getChildAt(i));
+	        }
+	        ((ViewGroup) view).removeAllViews();
+	    }             
+	}
+
+	/**
+	 * position indexes the per-letter arrays; selectedCategory uses the same 100 to 400 codes as
+	 * playSound. For any other code, image stays 0 and the word text is left unset.
+	 */
+	private void populateView(View rootView, int position, int selectedCategory){		
+		TextView upperLetter = (TextView) rootView.findViewById(R.id.alphTextVPItems);
+		TextView lowerLetter = (TextView) rootView.findViewById(R.id.alphText2VPItems);
+		animalImage = (ImageView) rootView.findViewById(R.id.animalsImgVPItems);
+		TextView imageText = (TextView) rootView.findViewById(R.id.wordTextVPItems);
+		
+		upperLetter.setText(upperLetters[position]);
+		lowerLetter.setText(lowerLetters[position]);
+		int image = 0;
+		if(selectedCategory == 100){
+			image = fruitImages[position];
+			imageText.setText(fruitNames[position]);
+		} else if(selectedCategory == 200){
+			image = animalImages[position];
+			imageText.setText(animalNames[position]);
+		} else if(selectedCategory == 300){
+			image = transportImages[position];
+			imageText.setText(transportNames[position]);
+		} else if(selectedCategory == 400){
+			image = objectImages[position];
+			imageText.setText(objectNames[position]);
+		}
+		// Decodes into the bitmap field so that releaseImage can recycle it later.
+		loadImage(image);
+		upperLetter.setTextColor(i().getColor(letterColors[position]));
+		lowerLetter.setTextColor(Color.BLUE);
+		imageText.setTextColor(i().getColor(letterColors[position]));
+		
+		upperLetter.setTypeface(typeface);
+		lowerLetter.setTypeface(typeface);
+		imageText.setTypeface(typeface);
+		
+		// Both letters share one Animation instance, so they move together.
+		upperLetter.startAnimation(leftRightAnim);
+		lowerLetter.startAnimation(leftRightAnim);
+		imageText.startAnimation(rightLeftAnim);
+		animalImage.startAnimation(scaleAnim);
+	}
+	
+	private void bindImageClick(View v, int position, int selectedCategory){
+		animalImage = (ImageView) v.findViewById(R.id.animalsImgVPItems);
+		animalImage.setOnClickListener(new ImageClickListener(this, position, selectedCategory));
+	}
+	
+	private void openActivity(View v, int position){
+		((Button) v.findViewById(R.id.multiViewBtn)).setOnClickListener(new MultiViewClickListener(this, position));
+		
+		((Button) v.findViewById(R.id.homeBtn)).setOnClickListener(new HomeClickListener(this));
+	}
+
+	/**
+	 * The typeface and animations must be loaded before populateView, which applies them.
+	 */
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.single_alpha_descp_viewpager_items, container,false);
+		typeface = TypefaceCache.getTypeface(h());
+		leftRightAnim = AnimationUtils.loadAnimation(h(), R.anim.left_right_alphabet_trans);
+		rightLeftAnim = AnimationUtils.loadAnimation(h(), R.anim.right_left_train_trans);
+		scaleAnim = AnimationUtils.loadAnimation(h(), R.anim.image_scale_anim);
+
+		populateView(rootView, position, chartType);
+		bindImageClick(rootView, position, chartType);
+		openActivity(rootView, position);
+		
+		return rootView;
+	}
+	/**
+	 * The ImageView is cleared before the bitmap is recycled, so it no longer points at a recycled
+	 * bitmap. Null checks make repeated calls harmless.
+	 */
+	public void releaseImage(){
+		if(animalImage != null){
+			animalImage.setImageBitmap(null);
+			animalImage = null;
+		}
+		if(bitmap != null){
+			bitmap.recycle();
+			bitmap = null;
+		}
+	}
+	/**
+	 * animalImage must already be set; the decoded bitmap is kept in the bitmap field.
+	 */
+	public void loadImage(int res){
+		bitmap = BitmapFactory.decodeStream(i().openRawResource(res));
+	    animalImage.setImageBitmap(bitmap);
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+		position = g().getInt("position", 0);
+		chartType = g().getInt("chart_type", 0);
+	}
+	
+	/**
+	 * Drops the held references and strips the view tree before super.r(). rootView must have been
+	 * set by a(LayoutInflater, ViewGroup, Bundle).
+	 */
+	@Override
+	public void r() {		
+		if(mediaPlayer != null){
+			mediaPlayer = null;
+		}
+		typeface = null;
+		leftRightAnim = null;
+		rightLeftAnim = null;		
+		scaleAnim = null;
+		
+		recycleViews(rootView.findViewById(R.id.rootViewPgrItemsRelLay));
+		releaseImage();
+		
+		super.r();
+	}
+}

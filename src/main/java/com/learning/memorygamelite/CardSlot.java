@@ -1,0 +1,18 @@
+package com.learning.memorygamelite;
+
+import android.widget.Button;
+
+/**
+ * Immutable link between a card button and its row and column on the board.
+ */
+class CardSlot {
+	 public final int row;
+	 public final int column;
+	 public final Button button;
+
+	 public CardSlot(Button button, int row, int column) {
+	         this.row = row;
+	         this.column = column;
+	         this.button = button;
+	 }
+}
