@@ -1,11 +1,11 @@
 package com.learning.kidsabclite;
 
-import android.support.v4.view.dq;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class AlphabetPagerListener extends dq {
+class AlphabetPagerListener extends ViewPager.SimpleOnPageChangeListener {
 
     final FragSingleAlphabetDescpActivity activity;
 
@@ -13,7 +13,7 @@ class AlphabetPagerListener extends dq {
         activity = fragSingleAlphabetDescpActivity;
     }
 
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // colors needs an entry for every page position, or this lookup fails.
         activity.rootLayout.setBackgroundColor(activity.getResources().getColor(activity.colors[position]));
 
@@ -33,9 +33,9 @@ class AlphabetPagerListener extends dq {
             image.startAnimation(activity.scaleAnim);
         }
 
-        activity.progressRecorder.a(position, activity.chartType, 0);
+        activity.progressRecorder.playSound(position, activity.chartType, 0);
         // The superclass call runs only after this class's own work.
-        super.a(position);
+        super.onPageSelected(position);
     }
 
 }

@@ -68,11 +68,11 @@ public class EasyGameActivity extends Activity{
 	
    
    /**
-    * Returns three distinct row indices into easyImages, none equal to targetIndex. The loop only
-    * ends once three are found, so easyImages needs at least four rows.
+    * Returns three distinct row indices into images, none equal to targetIndex. The loop only
+    * ends once three are found, so images needs at least four rows.
     */
    private ArrayList pickDistractors(int targetIndex) {
-	    int maxIndex = FlashcardData.easyImages.length;
+	    int maxIndex = FlashcardData.images.length;
 	    Random random = new Random();
 	    ArrayList distractors = new ArrayList();
 
@@ -116,16 +116,16 @@ public class EasyGameActivity extends Activity{
 		correctPosition = distractorIndices.indexOf(lastClickedIndex);
 		
 
-		optionImage1.setImageResource(FlashcardData.easyImages[(Integer)distractorIndices.get(0)][randomCategory]);
-		optionImage2.setImageResource(FlashcardData.easyImages[(Integer)distractorIndices.get(1)][randomCategory]);
-		optionImage3.setImageResource(FlashcardData.easyImages[(Integer)distractorIndices.get(2)][randomCategory]);
-		optionImage4.setImageResource(FlashcardData.easyImages[(Integer)distractorIndices.get(3)][randomCategory]);
+		optionImage1.setImageResource(FlashcardData.images[(Integer)distractorIndices.get(0)][randomCategory]);
+		optionImage2.setImageResource(FlashcardData.images[(Integer)distractorIndices.get(1)][randomCategory]);
+		optionImage3.setImageResource(FlashcardData.images[(Integer)distractorIndices.get(2)][randomCategory]);
+		optionImage4.setImageResource(FlashcardData.images[(Integer)distractorIndices.get(3)][randomCategory]);
 
 	}
 	
 	private void showMediumOptions(int mediumCategory,List distractorIndices,int lastClickedIndex)
 	{
-		// mediumImages is flat, with 26 entries per category: category 2, letter 3 gives 2*26+3 =
+		// images1 is flat, with 26 entries per category: category 2, letter 3 gives 2*26+3 =
 		// 55.
 		int ID=mediumCategory*26+lastClickedIndex;
 		
@@ -142,10 +142,10 @@ public class EasyGameActivity extends Activity{
 		
 		correctPosition = distractorIndices.indexOf(ID);
 
-		optionImage1.setImageResource(FlashcardData.mediumImages[(Integer)distractorIndices.get(0)]);
-		optionImage2.setImageResource(FlashcardData.mediumImages[(Integer)distractorIndices.get(1)]);
-		optionImage3.setImageResource(FlashcardData.mediumImages[(Integer)distractorIndices.get(2)]);
-		optionImage4.setImageResource(FlashcardData.mediumImages[(Integer)distractorIndices.get(3)]);
+		optionImage1.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(0)]);
+		optionImage2.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(1)]);
+		optionImage3.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(2)]);
+		optionImage4.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(3)]);
 	
 	}
    
@@ -240,7 +240,7 @@ public class EasyGameActivity extends Activity{
 	//Medium game
 	private List pickMediumDistractors(int correctIndex)
 	{
-		int maxIndex = FlashcardData.mediumImages.length;
+		int maxIndex = FlashcardData.images1.length;
 		int i1 = 0, i2 = 0, i3 = 0, i4 = 0;
 
 		List distractorIndices = new ArrayList();
@@ -376,7 +376,7 @@ public class EasyGameActivity extends Activity{
 	}
 	
 	/**
-	 * One of four categories: an easyImages column or a mediumImages block.
+	 * One of four categories: an images column or an images1 block.
 	 */
 	private int randomCategory() {
 		Random random = new Random();
@@ -507,7 +507,7 @@ public class EasyGameActivity extends Activity{
 		// A reused AdView is first removed from its current parent, since a view can have only one
 		// parent and addView would otherwise throw IllegalStateException.
 		if (adView == null) {
-			adView = new AdView(AdMobActivity.context);
+			adView = new AdView(AdMobActivity.instance);
 		} else {
 			LinearLayout parent = (LinearLayout) adView.getParent();
 			parent.removeAllViews();
@@ -561,6 +561,10 @@ public class EasyGameActivity extends Activity{
 	
 		final MediaPlayer mp=MediaPlayer.create(this, R.raw.descp_sound);
 		mp.start();
+		// The rounds play their sounds through soundManager, so it is set before the first one.
+		soundManager=new BaseClass(this);
+		difficulty=getIntent().getStringExtra("easy");
+		fallbackDifficulty=getIntent().getStringExtra("medium");
 		
 		// The medium path runs only when difficulty is null and fallbackDifficulty is "MEDIUM".
 		if(difficulty!=null){
@@ -588,8 +592,6 @@ public class EasyGameActivity extends Activity{
 		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest=new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
-		// soundManager is assigned only here, after the first round has started.
-		soundManager=new BaseClass(this);
 	}
 
 	
@@ -635,7 +637,7 @@ public class EasyGameActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		adView.destroy();
-		AdHelper.release(adView);
+		AdHelper.releaseAdView(adView);
 		((ViewGroup) adView.getParent()).removeView(adView);
 		adContainer.removeView(adView);
 		adView = null;
@@ -659,9 +661,9 @@ public class EasyGameActivity extends Activity{
 			if(difficulty!=null){
 			if(difficulty.equalsIgnoreCase("EASY"))
 			{
-			// easyImages and easyWords are indexed [letter][category], as in showImageOptions.
-			answerImage.setImageResource(FlashcardData.easyImages[seqIndex][imgCategory]);
-			wordText.setText(FlashcardData.easyWords[seqIndex][imgCategory]);
+			// images and words are indexed [letter][category], as in showImageOptions.
+			answerImage.setImageResource(FlashcardData.images[seqIndex][imgCategory]);
+			wordText.setText(FlashcardData.words[seqIndex][imgCategory]);
 			}
 			}
 			else
@@ -669,8 +671,8 @@ public class EasyGameActivity extends Activity{
 				if(fallbackDifficulty.equalsIgnoreCase("MEDIUM"))
 				{
 					// Same flat layout as showMediumOptions: category*26 + letter.
-					answerImage.setImageResource(FlashcardData.mediumImages[imgCategory*26+seqIndex]);
-					wordText.setText(FlashcardData.mediumWords[seqIndex+imgCategory*26]);
+					answerImage.setImageResource(FlashcardData.images1[imgCategory*26+seqIndex]);
+					wordText.setText(FlashcardData.words1[seqIndex+imgCategory*26]);
 				}
 			}
 			

@@ -62,7 +62,7 @@ public class FragTrainItemClickActivity extends FragmentActivity
 
 		// Creating an Ad View if not present
 		if (adView == null)
-			adView = new AdView(AdMobActivity.adContext);
+			adView = new AdView(AdMobActivity.instance);
 
 		// Or deleting the present contents
 		else

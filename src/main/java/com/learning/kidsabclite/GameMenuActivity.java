@@ -43,7 +43,7 @@ public class GameMenuActivity extends Activity {
 
 		// Creating an Ad View if not present
 		if (adView == null)
-			adView = new AdView(AdMobActivity.adContext);
+			adView = new AdView(AdMobActivity.instance);
 
 		// Or deleting the present contents
 		else
@@ -124,7 +124,7 @@ public class GameMenuActivity extends Activity {
 		adView.destroy();
 
 		// Called after destroy and before the view is detached from its parent.
-		AdHelper.release(adView);
+		AdHelper.releaseAdView(adView);
 
 		((ViewGroup) adView.getParent()).removeView(adView);
 		adLayout.removeView(adView);

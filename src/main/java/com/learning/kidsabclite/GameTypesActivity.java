@@ -41,7 +41,7 @@ public class GameTypesActivity extends Activity
      	
      	//Creating an Ad View if not present
      	if(adView == null)
-     		adView = new AdView(AdMobActivity.adContext);
+     		adView = new AdView(AdMobActivity.instance);
      	
      	//Or deleting the present contents
      	else
@@ -124,7 +124,7 @@ public class GameTypesActivity extends Activity
 		adView.destroy();
 		
 		// Runs after destroy and before the view is removed from its parent.
-		AdHelper.release(adView);
+		AdHelper.releaseAdView(adView);
 		
 		//Removing ad view from its parent
 		((ViewGroup) adView.getParent()).removeView(adView);

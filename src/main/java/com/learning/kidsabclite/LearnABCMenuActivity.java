@@ -39,7 +39,7 @@ public class LearnABCMenuActivity extends Activity
      	
      	//Creating an Ad View if not present
      	if(adView == null)
-     		adView = new AdView(AdMobActivity.adContext);
+     		adView = new AdView(AdMobActivity.instance);
      	
      	//Or deleting the present contents
      	else
@@ -103,7 +103,7 @@ public class LearnABCMenuActivity extends Activity
 		adView.destroy();
 		
 		// Runs after destroy and before the view is removed from its parent.
-		AdHelper.release(adView);
+		AdHelper.releaseAdView(adView);
 		
 		//Removing ad view from its parent
 		((ViewGroup)adView.getParent()).removeView(adView);

@@ -111,16 +111,16 @@ public class OddOneActivity extends Activity  {
 		correctPosition = allThree.indexOf(correctDrawable);
 
 		int idx1 = (Integer) allThree.get(0);
-		image1.setImageResource(FlashcardData.images[idx1 ]);
+		image1.setImageResource(FlashcardData.images1[idx1 ]);
 
 		int idx2 = (Integer) allThree.get(1);
-		image2.setImageResource(FlashcardData.images[idx2]);
+		image2.setImageResource(FlashcardData.images1[idx2]);
 
 		int idx3 = (Integer) allThree.get(2);
-		image3.setImageResource(FlashcardData.images[idx3]);
+		image3.setImageResource(FlashcardData.images1[idx3]);
 
 		int idx4= (Integer) allThree.get(3);
-		image4.setImageResource(FlashcardData.images[idx4]);
+		image4.setImageResource(FlashcardData.images1[idx4]);
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class OddOneActivity extends Activity  {
 		int exclude2 = 0;
 		int exclude3 = 0;
 		int exclude4 = 0;
-		int len = FlashcardData.images.length;
+		int len = FlashcardData.images1.length;
 
 		List allThree = new ArrayList ();
 		Random random = new Random();
@@ -568,8 +568,8 @@ public class OddOneActivity extends Activity  {
 			// This is the same category * 26 + letter index used when the choices were built. The
 			// words array is indexed the same way.
 			int drawableResource = i * 26 + s;
-			correctAnswerImage.setImageResource(FlashcardData.images[drawableResource]); 
-			wordText.setText(FlashcardData.words[s + i*26]);
+			correctAnswerImage.setImageResource(FlashcardData.images1[drawableResource]); 
+			wordText.setText(FlashcardData.words1[s + i*26]);
 			correctOkButton.setOnClickListener(new OddOneContinueListener(this, dialog));
 			break;	
 		case WRONG_ANS_DIALOG:

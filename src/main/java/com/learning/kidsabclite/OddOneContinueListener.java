@@ -21,11 +21,11 @@ class OddOneContinueListener implements android.view.View.OnClickListener {
         activity.score = activity.score + activity.points;
         // Points are reset first, so the "point" extra is always 3.
         activity.points = 3;
-        if (activity.lettersLeft > 0) {
+        if (activity.ctr > 0) {
             if (activity.score > 15) {
                 activity.updateStars();
             }
-            activity.startRound();
+            activity.startOddOneGame();
         } else {
             Bundle bundle = new Bundle();
             Intent scoreIntent = new Intent(activity, ScoreActivity.class);

@@ -21,10 +21,10 @@ class OddOneFlipListener implements Animation.AnimationListener {
         flipanimation2.setDuration(500L);
         flipanimation2.setFillAfter(true);
         flipanimation2.setInterpolator(new DecelerateInterpolator());
-        activity.choiceImage1.startAnimation(flipanimation2);
-        activity.choiceImage2.startAnimation(flipanimation2);
-        activity.choiceImage3.startAnimation(flipanimation2);
-        activity.choiceImage4.startAnimation(flipanimation2);
+        activity.image1.startAnimation(flipanimation2);
+        activity.image2.startAnimation(flipanimation2);
+        activity.image3.startAnimation(flipanimation2);
+        activity.image4.startAnimation(flipanimation2);
     }
 
     public void onAnimationRepeat(Animation animation) {

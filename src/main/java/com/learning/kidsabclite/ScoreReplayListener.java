@@ -14,8 +14,8 @@ class ScoreReplayListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity, EasyGameActivity.class);
         // Writes into the activity's own extras, which must be non-null.
-        activity.extras.putString("easy", "EASY");
-        intent.putExtras(activity.extras);
+        activity.bundle.putString("easy", "EASY");
+        intent.putExtras(activity.bundle);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing game screen.
         intent.setFlags(67108864);
         activity.startActivity(intent);

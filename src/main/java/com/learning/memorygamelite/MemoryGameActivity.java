@@ -61,7 +61,7 @@ public class MemoryGameActivity extends Activity{
 	   * firstBitmap. For example, 200x200 under 100x100 puts the top-left of the second at
 	   * (50,50). The result is also kept in static scratchBitmap.
 	   */
-	  private Bitmap overlayBitmap(Bitmap firstBitmap, Bitmap secondBitmap){
+	  Bitmap overlayBitmap(Bitmap firstBitmap, Bitmap secondBitmap){
 		  
 		  scratchBitmap = Bitmap.createBitmap(firstBitmap.getWidth(),firstBitmap.getHeight(),firstBitmap.getConfig()); 
 		  Canvas canvas = new Canvas(scratchBitmap);
@@ -149,7 +149,7 @@ public class MemoryGameActivity extends Activity{
 		 * intrinsic size and then scaled to a cardSize square. A drawable with no intrinsic size
 		 * (-1) makes createBitmap throw, and so does a cardSize still at -1.
 		 */
-		private static Bitmap drawableToBitmap(Drawable drawable) {
+		static Bitmap drawableToBitmap(Drawable drawable) {
 	    
 			Bitmap bitmap;
 			if (drawable instanceof BitmapDrawable) {
@@ -419,7 +419,7 @@ public class MemoryGameActivity extends Activity{
 		    // A reused banner is first detached from its old parent, since a view can have only
 		    // one parent.
 		    if(bannerAd == null) {
-		        bannerAd = new AdView(AdMobActivity.context);
+		        bannerAd = new AdView(AdMobActivity.instance);
 		    } else {
 		        ((LinearLayout)bannerAd.getParent()).removeAllViews();
 		    }
@@ -501,7 +501,7 @@ public class MemoryGameActivity extends Activity{
 	    protected void onDestroy() {
 	        bannerAd.destroy();
 	        
-	        AdHelper.cleanUpAdView(bannerAd);
+	        AdHelper.releaseAdView(bannerAd);
 	        
 	        ((ViewGroup)bannerAd.getParent()).removeView(bannerAd);            
 	        adLayout.removeView(bannerAd); //remove the child 

@@ -479,7 +479,7 @@ public class DifficultModeActivity extends Activity {
 		// A view can have only one parent, so a reused adView is detached from its old container
 		// before addView.
 		if(adView == null) {
-			adView = new AdView(AdMobActivity.adContext);
+			adView = new AdView(AdMobActivity.instance);
 		} else {
 			LinearLayout viewGroup = (LinearLayout) adView.getParent();
 			viewGroup.removeAllViews();

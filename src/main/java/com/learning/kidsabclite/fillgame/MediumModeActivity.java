@@ -585,7 +585,7 @@ public class MediumModeActivity extends Activity {
 		// The banner is released and detached before the reference is dropped, and loadBannerAd
 		// builds a new one when adView is null.
 		adView.destroy();
-		AdHelper.release(adView);
+		AdHelper.releaseAdView(adView);
 		
 		((ViewGroup)adView.getParent()).removeView(adView);
 		adLayout.removeView(adView);

@@ -45,7 +45,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	int selectedAlphabet, chartType;
 
 	/**
-	 * Arguments travel in a Bundle under "position" and "chart_type"; a(Bundle) reads them back
+	 * Arguments travel in a Bundle under "position" and "chart_type"; onCreate reads them back
 	 * into the fields.
 	 */
 	public static Fragment newInstance(int position, int chartType) {
@@ -53,7 +53,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		Bundle b = new Bundle();
 		b.putInt("position", position);
 		b.putInt("chart_type", chartType);
-		f.g(b);
+		f.setArguments(b);
 		return f;
 	}
 
@@ -91,7 +91,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 								+ SoundResources.letterSounds[index][sndIndex]);
 			}
 
-			mediaPlayer.setDataSource(h(),uri);
+			mediaPlayer.setDataSource(getActivity(),uri);
 			if(!mediaPlayer.isPlaying()) {
 				mediaPlayer.prepare();
 				mediaPlayer.start();
@@ -150,9 +150,9 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		}
 		// Decodes into the bitmap field so that releaseImage can recycle it later.
 		loadImage(image);
-		upperLetter.setTextColor(i().getColor(letterColors[position]));
+		upperLetter.setTextColor(getResources().getColor(letterColors[position]));
 		lowerLetter.setTextColor(Color.BLUE);
-		imageText.setTextColor(i().getColor(letterColors[position]));
+		imageText.setTextColor(getResources().getColor(letterColors[position]));
 		
 		upperLetter.setTypeface(typeface);
 		lowerLetter.setTypeface(typeface);
@@ -180,12 +180,14 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	 * The typeface and animations must be loaded before populateView, which applies them.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.single_alpha_descp_viewpager_items, container,false);
-		typeface = TypefaceCache.getTypeface(h());
-		leftRightAnim = AnimationUtils.loadAnimation(h(), R.anim.left_right_alphabet_trans);
-		rightLeftAnim = AnimationUtils.loadAnimation(h(), R.anim.right_left_train_trans);
-		scaleAnim = AnimationUtils.loadAnimation(h(), R.anim.image_scale_anim);
+		// The pager listeners find the current page by this tag.
+		rootView.setTag("myview" + position);
+		typeface = TypefaceCache.getTypeface(getActivity());
+		leftRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.left_right_alphabet_trans);
+		rightLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.right_left_train_trans);
+		scaleAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.image_scale_anim);
 
 		populateView(rootView, position, chartType);
 		bindImageClick(rootView, position, chartType);
@@ -211,23 +213,23 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	 * animalImage must already be set; the decoded bitmap is kept in the bitmap field.
 	 */
 	public void loadImage(int res){
-		bitmap = BitmapFactory.decodeStream(i().openRawResource(res));
+		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(res));
 	    animalImage.setImageBitmap(bitmap);
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		position = g().getInt("position", 0);
-		chartType = g().getInt("chart_type", 0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		position = getArguments().getInt("position", 0);
+		chartType = getArguments().getInt("chart_type", 0);
 	}
 	
 	/**
-	 * Drops the held references and strips the view tree before super.r(). rootView must have been
-	 * set by a(LayoutInflater, ViewGroup, Bundle).
+	 * Drops the held references and strips the view tree before super.onDestroyView(). rootView must
+	 * have been set by onCreateView.
 	 */
 	@Override
-	public void r() {		
+	public void onDestroyView() {		
 		if(mediaPlayer != null){
 			mediaPlayer = null;
 		}
@@ -239,6 +241,6 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		recycleViews(rootView.findViewById(R.id.rootViewPgrItemsRelLay));
 		releaseImage();
 		
-		super.r();
+		super.onDestroyView();
 	}
 }

@@ -16,9 +16,9 @@ class HomeClickListener implements View.OnClickListener {
 	 * Returns to HomeScreenActivity from any letter page.
 	 */
 	public void onClick(View v) {
-		Intent intent = new Intent(apf.h(), HomeScreenActivity.class);
+		Intent intent = new Intent(apf.getActivity(), HomeScreenActivity.class);
 		// Clears the activities above the home screen
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		apf.h().startActivity(intent);
+		apf.getActivity().startActivity(intent);
 	}
 }

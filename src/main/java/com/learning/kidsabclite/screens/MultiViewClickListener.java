@@ -20,7 +20,7 @@ class MultiViewClickListener implements View.OnClickListener {
 		this.apf = apf;
 		this.position = position;
 		extras = new Bundle();
-		intent = new Intent(apf.h(), FragTrainItemClickActivity.class);
+		intent = new Intent(apf.getActivity(), FragTrainItemClickActivity.class);
 	}
 
 	public void onClick(View v) {
@@ -30,6 +30,6 @@ class MultiViewClickListener implements View.OnClickListener {
 		extras.putInt("from_detail", 500);
 		extras.putInt("chartType", apf.chartType);
 		intent.putExtras(extras);
-		apf.h().startActivity(intent);
+		apf.getActivity().startActivity(intent);
 	}
 }

@@ -81,11 +81,11 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		middleTxt2.setText(secondaryTexts[position]);
 		middleTxt3.setText(captionTexts[position]);
 
-		middleTxt1.setTextColor(i().getColor(textColors[position]));
+		middleTxt1.setTextColor(getResources().getColor(textColors[position]));
 		// The second text takes its color from the mirrored end of the table; with 26 colors,
 		// position 3 uses index 22.
-		middleTxt2.setTextColor(i().getColor(textColors[textColors.length - position - 1]));
-		middleTxt3.setTextColor(i().getColor(textColors[position]));
+		middleTxt2.setTextColor(getResources().getColor(textColors[textColors.length - position - 1]));
+		middleTxt3.setTextColor(getResources().getColor(textColors[position]));
 
 		middleTxt1.setTypeface(typeface);
 		middleTxt2.setTypeface(typeface);
@@ -131,9 +131,9 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		subIndex = Integer.parseInt(view.getTag().toString());
 		middleImage = (ImageView) rootView.findViewById(R.id.middleImg1);
 		TextView middleTxt3 = (TextView) rootView.findViewById(R.id.middleTxt3);
-		// r() nulls textAnimation, so it is loaded again if a click comes after that.
+		// onDestroyView nulls textAnimation, so it is loaded again if a click comes after that.
 		if (textAnimation == null) {
-			textAnimation = AnimationUtils.loadAnimation(h(), R.anim.right_left_train_trans);
+			textAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_left_train_trans);
 		}
 		middleTxt3.startAnimation(textAnimation);
 		middleTxt3.setText(sideItemNames[position][subIndex]);
@@ -165,9 +165,11 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
 		rootView = inflater.inflate(R.layout.train_click_items, container, false);
-		sideAnimation = AnimationUtils.loadAnimation(h(), R.anim.mult_descp_side_tb_trans_);
-		textAnimation = AnimationUtils.loadAnimation(h(), R.anim.right_left_train_trans);
-		typeface = TypefaceCache.getTypeface(h());
+		// The pager listeners find the current page by this tag.
+		rootView.setTag("myview" + position);
+		sideAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.mult_descp_side_tb_trans_);
+		textAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_left_train_trans);
+		typeface = TypefaceCache.getTypeface(getActivity());
 		// position holds the "position" argument, or 0 when it is missing.
 		setupViews(rootView, position);
 		setupImageClick(rootView, position);
@@ -196,7 +198,7 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 			} else if (type == 600) {
 				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.letterSounds[position][subIndex]);
 			}
-			mediaPlayer.setDataSource(h(), myUri);
+			mediaPlayer.setDataSource(getActivity(), myUri);
 			// A new player is never playing yet, so prepare and start always run.
 			if (!mediaPlayer.isPlaying()) {
 				mediaPlayer.prepare();
@@ -230,9 +232,9 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 	int position;
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		position = g().getInt("position", 0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		position = getArguments().getInt("position", 0);
 	}
 
 	private Bitmap bitmap;
@@ -246,7 +248,7 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		TrainClickFragment scrFragment = new TrainClickFragment();
 		Bundle args = new Bundle();
 		args.putInt("position", position);
-		scrFragment.g(args);
+		scrFragment.setArguments(args);
 		return scrFragment;
 	}
 
@@ -254,13 +256,13 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 	 * Only the latest bitmap is kept in the field, so recycle() acts on that one.
 	 */
 	public void loadBitmap(int resId) {
-		bitmap = BitmapFactory.decodeStream(i().openRawResource(resId));
+		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(resId));
 		bitmapDrawable = new BitmapDrawable(bitmap);
 		middleImage.setBackgroundDrawable(bitmapDrawable);
 	}
 
 	@Override
-	public void r() {
+	public void onDestroyView() {
 		if (mediaPlayer != null) {
 			mediaPlayer = null;
 		}
@@ -268,8 +270,8 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		textAnimation = null;
 		sideAnimation = null;
 		recycle();
-		super.r();
+		super.onDestroyView();
 		releaseViews(rootView.findViewById(R.id.content));
-		KidsApplication.getLibraryInstance(h()).releaseFragment(this);
+		KidsApplication.getLibraryInstance(getActivity()).releaseFragment(this);
 	}
 }
