@@ -28,7 +28,7 @@ class MultiViewClickListener implements View.OnClickListener {
 		extras.putInt("alphabet_clicked", apf.selectedAlphabet);
 		// This listener always sends 500 as from_detail, along with the page's chartType.
 		extras.putInt("from_detail", 500);
-		extras.putInt("chartType", apf.chartType);
+		extras.putInt("charType", apf.chartType);
 		intent.putExtras(extras);
 		apf.getActivity().startActivity(intent);
 	}
