@@ -28,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,14 +120,17 @@ public final class Host {
 
 	/** Runs the view's animation to its end, as the frames of a device would. */
 	public static void endAnimation(View view) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		Animation animation = view.getAnimation();
-		if (!animation.isInitialized()) {
-			animation.initialize(view.getWidth(), view.getHeight(), 0, 0);
+		if (animation != null && !animation.hasEnded()) {
+			if (!animation.isInitialized()) {
+				animation.initialize(view.getWidth(), view.getHeight(), 0, 0);
+			}
+			long now = AnimationUtils.currentAnimationTimeMillis();
+			animation.getTransformation(now, new Transformation());
+			animation.getTransformation(now + 60000, new Transformation());
+			idle();
 		}
-		long now = AnimationUtils.currentAnimationTimeMillis();
-		animation.getTransformation(now, new Transformation());
-		animation.getTransformation(now + 60000, new Transformation());
-		idle();
 	}
 
 	public static int imageOf(ImageView view) {
