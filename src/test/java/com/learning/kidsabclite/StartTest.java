@@ -53,7 +53,6 @@ public class StartTest {
 	public void introVideoEndGoesHome() {
 		Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 		VideoView video = (VideoView) splash.findViewById(R.id.videoView);
-		System.out.println("instance=" + AdMobActivity.instance);
 		shadowOf(video).getOnCompletionListener().onCompletion(null);
 		assertEquals(HomeScreenActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
