@@ -385,8 +385,8 @@ public class EasyGameActivity extends Activity{
 	
 	final void updateScore() {
 		int stars = 0;
-		// Integer percent of 72 points, truncated: score 40 gives 4000/72 = 55.
-		int calcRound = score * 100 / 72; //score in percent
+		// Integer percent of 78 points, truncated: score 40 gives 4000/78 = 51.
+		int calcRound = score * 100 / 78; //score in percent
 		
 		TextView scoreTextView = (TextView) findViewById(R.id.scoreText);
 		// Bands: 30-40 gives 1 star, 51-60 gives 2, 71-80 gives 3, 91 and up gives 4. Every other

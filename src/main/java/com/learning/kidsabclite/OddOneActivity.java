@@ -378,8 +378,8 @@ public class OddOneActivity extends Activity  {
 
 		int percent = 0;
 		
-		// Integer division is used, so a score of 36 gives 50.
-		percent = ((score*100)/72) ;
+		// Integer division is used, so a score of 40 gives 51.
+		percent = ((score*100)/78) ;
 		
 		TextView scoreTexView = (TextView) findViewById(R.id.scoreText);
 

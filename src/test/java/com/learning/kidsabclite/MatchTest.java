@@ -76,6 +76,7 @@ public class MatchTest {
 		}
 		Intent score = Host.started(game);
 		assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
+		assertEquals("Score:96%", ((TextView) game.findViewById(R.id.scoreText)).getText().toString());
 		return score;
 	}
 
@@ -199,6 +200,7 @@ public class MatchTest {
 		Intent score = Host.started(game);
 		assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
 		assertEquals(78, score.getIntExtra("score", -1));
+		assertEquals("Score:96%", ((TextView) game.findViewById(R.id.scoreText)).getText().toString());
 	}
 
 	@Test

@@ -58,11 +58,11 @@ class FillGameData {
      * to the other.
      */
     public static final String[][] PICTURE_NAMES = { 
-        {"ALLIGATOR", "AEROPLANE", "APPLE", "ALARM CLOCK"},
+        {"ANT", "AEROPLANE", "APPLE", "ALARM CLOCK"},
         {"BEAR", "BUS", "BANANA", "BALL"}, 
-        {"CAT", "CAR", "CABBAGE", "COMB"}, 
+        {"CAT", "CAR", "CARROT", "COMB"}, 
         {"DOG", "DUMPER", "DATES", "DICE"}, 
-        {"ELEPHANT", "ELECTRIC TRAIN", "ELDERBERRY", "EGGS"}, 
+        {"ELEPHANT", "ELECTRIC TRAIN", "EGGPLANT", "EGGS"}, 
         {"FOX", "FIRE ENGINE", "FEIJOA", "FAN"}, 
         {"GIRAFFE", "GLIDER", "GRAPES", "GIFT"}, 
         {"HIPPO", "HELICOPTER", "HONEYDEW", "HELMET"}, 
@@ -70,7 +70,7 @@ class FillGameData {
         {"JAGUAR", "JEEP", "JACKFRUIT", "JACKET"}, 
         {"KANGAROO", "KAYAK", "KIWI", "KETCHUP"}, 
         {"LION", "LOCOMOTIVE", "LEMON", "LAMP"}, 
-        {"MONKEY", "MOTOR BIKE", "MANGO", "MAGNET"}, 
+        {"MONKEY", "MOTOR BIKE", "MANGO", "MILK"}, 
         {"NILGAI", "NAVY CRUISER", "NECTARINE", "NOODLES"}, 
         {"OWL", "OMNIBUS", "ORANGE", "OVEN"}, 
         {"PARROT", "PARACHUTE", "PINEAPPLE", "PILLOW"}, 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.learning.kidsabclite.Host;
 import com.learning.kidsabclite.R;
+import com.learning.kidsabclite.classes.FlashcardData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +150,17 @@ public class FillTest {
 	@Test
 	public void difficultFillHidesAPictureGivesAHintAndEndsAfter24() {
 		DifficultModeActivity game = Host.launch(DifficultModeActivity.class);
+		for (int row = 0; row < 26; row++) {
+			for (int category = 0; category < 4; category++) {
+				Bundle picture = new Bundle();
+				picture.putInt("seq_num", row);
+				picture.putInt("img_categ", category);
+				game.showDialog(11, picture);
+				assertEquals(FlashcardData.words[row][category],
+						((TextView) Host.dialog().findViewById(R.id.diffWordText)).getText().toString());
+				Host.dialog().dismiss();
+			}
+		}
 		for (int item = 0; item < 24; item++) {
 			int hidden = -1;
 			int first = -1;
@@ -187,7 +200,7 @@ public class FillTest {
 			Host.endAnimation(game.findViewById(PICTURES[hidden]));
 			Dialog happy = Host.dialog();
 			assertEquals(answer, Host.imageOf((ImageView) happy.findViewById(R.id.diffAnsImg)));
-			assertEquals(FillGameData.PICTURE_NAMES[first + hidden][category],
+			assertEquals(FlashcardData.words[first + hidden][category],
 					((TextView) happy.findViewById(R.id.diffWordText)).getText().toString());
 			Host.click(happy, R.id.diffCrtOkButton);
 		}
