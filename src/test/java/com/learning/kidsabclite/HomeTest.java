@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.widget.VideoView;
 
 import com.learning.kidsabclite.classes.MoreAppsActivity;
@@ -37,6 +38,20 @@ public class HomeTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
 	}
 
+	/** No two of the five home buttons meet. */
+	private static void assertButtonsApart(HomeScreenActivity home) {
+		int[] ids = { R.id.buyButton, R.id.singButton, R.id.moreAppsButton, R.id.learnAbcBtn, R.id.brainGameBtn };
+		for (int i = 0; i < ids.length; i++) {
+			for (int j = i + 1; j < ids.length; j++) {
+				Rect a = new Rect();
+				Rect b = new Rect();
+				home.findViewById(ids[i]).getHitRect(a);
+				home.findViewById(ids[j]).getHitRect(b);
+				assertFalse(a + " meets " + b, Rect.intersects(a, b));
+			}
+		}
+	}
+
 	@Test
 	public void homeButtonsAreSizedFromTheDisplayAndOpenEachPart() {
 		HomeScreenActivity home = Host.launch(HomeScreenActivity.class);
@@ -44,6 +59,7 @@ public class HomeTest {
 		int height = home.getWindowManager().getDefaultDisplay().getHeight();
 		assertEquals((int) (width / 4.30f), home.findViewById(R.id.buyButton).getLayoutParams().width);
 		assertEquals(height / 2, home.findViewById(R.id.buyButton).getLayoutParams().height);
+		assertButtonsApart(home);
 
 		int[] buttons = { R.id.singButton, R.id.moreAppsButton, R.id.learnAbcBtn, R.id.brainGameBtn };
 		Class<?>[] screens = { SingWithMeActivity.class, MoreAppsActivity.class,
@@ -52,6 +68,8 @@ public class HomeTest {
 			home.findViewById(buttons[i]).performClick();
 			assertEquals(screens[i].getName(), Host.startedName(home));
 		}
+		RuntimeEnvironment.setQualifiers("+land");
+		assertButtonsApart(Host.launch(HomeScreenActivity.class));
 	}
 
 	@Test

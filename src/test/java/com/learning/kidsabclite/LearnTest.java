@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,6 +38,14 @@ public class LearnTest {
 
 	private static String text(View page, int id) {
 		return ((TextView) page.findViewById(id)).getText().toString();
+	}
+
+	/** The text's colour against the background has at least the WCAG contrast ratio 2.5:1. */
+	private static void assertReadable(View parent, int id, int background) {
+		TextView text = (TextView) parent.findViewById(id);
+		float a = Color.luminance(text.getCurrentTextColor());
+		float b = Color.luminance(background);
+		assertTrue(text.getText() + " can't be read", (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 2.5);
 	}
 
 	@Test
@@ -59,12 +70,20 @@ public class LearnTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void chartShowsTitleAndLettersAndOpensTheLetterPage() {
 		AlphabetChartActivity chart = Host.launch(AlphabetChartActivity.class,
 				new Intent().putExtra("animal_chart", 200));
 		assertEquals(R.drawable.ch_animal_title, Host.imageOf((ImageView) chart.findViewById(R.id.titleChartText)));
 		GridView grid = (GridView) chart.findViewById(R.id.chartGridView);
 		assertEquals(28, grid.getAdapter().getCount());
+		for (int i = 0; i < 28; i++) {
+			View any = grid.getAdapter().getView(i, null, grid);
+			BitmapDrawable square = (BitmapDrawable) any.findViewById(R.id.rootGridItemsRelLay).getBackground();
+			int background = square.getBitmap().getPixel(square.getBitmap().getWidth() / 2, square.getBitmap().getHeight() / 2);
+			assertReadable(any, R.id.gridItemText, background);
+			assertReadable(any, R.id.gridItemText2, background);
+		}
 		View cell = grid.getAdapter().getView(2, null, grid);
 		assertEquals("C", text(cell, R.id.gridItemText));
 		assertEquals("c", text(cell, R.id.gridItemText2));
@@ -135,6 +154,16 @@ public class LearnTest {
 		assertEquals(200, book.getIntExtra("charType", -1));
 		next.findViewById(R.id.homeBtn).performClick();
 		assertEquals(HomeScreenActivity.class.getName(), Host.startedName(letters));
+
+		for (int position = 0; position < 26; position++) {
+			pager.setCurrentItem(position);
+			Host.idle();
+			int colour = ((ColorDrawable) letters.findViewById(R.id.rootSingleDescpRelLay).getBackground()).getColor();
+			View shown = pager.findViewWithTag("myview" + position);
+			assertReadable(shown, R.id.alphTextVPItems, colour);
+			assertReadable(shown, R.id.alphText2VPItems, colour);
+			assertReadable(shown, R.id.wordTextVPItems, colour);
+		}
 	}
 
 	@Test
@@ -148,6 +177,10 @@ public class LearnTest {
 		assertEquals("A", text(page, R.id.middleTxt1));
 		assertEquals("a", text(page, R.id.middleTxt2));
 		assertEquals("ANT", text(page, R.id.middleTxt3));
+		int background = ((ColorDrawable) book.getWindow().getDecorView().getBackground()).getColor();
+		for (int id : new int[] { R.id.middleTxt1, R.id.middleTxt2, R.id.middleTxt3 }) {
+			assertReadable(page, id, background);
+		}
 		ImageView[] sides = { (ImageView) page.findViewById(R.id.sideBLftTopImg),
 				(ImageView) page.findViewById(R.id.sideBLftDownImg),
 				(ImageView) page.findViewById(R.id.sideBRgtTopImg),

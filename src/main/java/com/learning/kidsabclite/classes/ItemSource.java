@@ -35,11 +35,11 @@ public interface ItemSource {
 	String[] primaryTexts = upperLetters;
 	String[] secondaryTexts = lowerLetters;
 
-	int[] letterColors = { R.color.red, R.color.blue, R.color.dark_green, R.color.purple,
-			R.color.dark_orange, R.color.brown, R.color.voilet, R.color.cyan, R.color.gold,
-			R.color.parrot_green, R.color.orange, R.color.skyblue, R.color.red, R.color.blue,
-			R.color.dark_green, R.color.purple, R.color.dark_orange, R.color.brown, R.color.voilet,
-			R.color.cyan, R.color.gold, R.color.parrot_green, R.color.orange, R.color.skyblue,
-			R.color.red, R.color.blue };
+	// Dark colours that no letter page uses, so the texts read on every page colour.
+	int[] letterColors = { R.color.red, R.color.blue, R.color.brown, R.color.red, R.color.blue,
+			R.color.brown, R.color.red, R.color.blue, R.color.brown, R.color.red, R.color.blue,
+			R.color.brown, R.color.red, R.color.blue, R.color.brown, R.color.red, R.color.blue,
+			R.color.brown, R.color.red, R.color.blue, R.color.brown, R.color.red, R.color.blue,
+			R.color.brown, R.color.red, R.color.blue };
 	int[] textColors = letterColors;
 }
