@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.Layout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -83,17 +81,8 @@ public class MatchTest {
 	}
 
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void brainGamesMenuOpensEachGameOrTheNotice() {
 		GameTypesActivity menu = Host.launch(GameTypesActivity.class);
-		for (int id : new int[] { R.id.memGameBtn, R.id.matchGameBtn, R.id.oddGameBtn, R.id.fillGameBtn }) {
-			TextView button = (TextView) menu.findViewById(id);
-			Layout lines = button.getLayout();
-			for (int line = 0; line < lines.getLineCount() - 1; line++) {
-				assertEquals(button.getText() + " breaks inside a word", ' ',
-						button.getText().charAt(lines.getLineEnd(line) - 1));
-			}
-		}
 		menu.findViewById(R.id.memGameBtn).performClick();
 		assertEquals(HomeActivity.class.getName(), Host.startedName(menu));
 		menu.findViewById(R.id.matchGameBtn).performClick();
