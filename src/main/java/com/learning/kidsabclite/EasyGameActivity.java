@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.learning.AdHelper;
+import com.learning.kidsabclite.classes.ActivityCompletionListener;
 import com.learning.kidsabclite.classes.BaseClass;
 import com.learning.kidsabclite.classes.FlashcardData;
 import com.learning.kidsabclite.classes.StoreLauncher;
@@ -563,6 +564,7 @@ public class EasyGameActivity extends Activity{
 		mp.start();
 		// The rounds play their sounds through soundManager, so it is set before the first one.
 		soundManager=new BaseClass(this);
+		mp.setOnCompletionListener(new ActivityCompletionListener(soundManager));
 		difficulty=getIntent().getStringExtra("easy");
 		fallbackDifficulty=getIntent().getStringExtra("medium");
 		

@@ -23,9 +23,9 @@ class EasyGameContinueListener implements View.OnClickListener {
         // Remaining lives become points. For example, score 14 with 2 lives gives 16, which passes
         // the >15 check.
         activity.score = activity.score + activity.lives;
-        // Lives are reset before branching, so the "point" extra is always 3.
-        activity.lives = 3;
         if (activity.remainingQuestions > 0) {
+            // Lives are reset for the next round; the score screen gets the lives left.
+            activity.lives = 3;
             // A non-null difficulty other than EASY starts no round.
             if (activity.difficulty != null) {
                 if (activity.difficulty.equalsIgnoreCase("EASY")) {
@@ -48,6 +48,7 @@ class EasyGameContinueListener implements View.OnClickListener {
             scoreIntent.putExtras(bundle);
             scoreIntent.setFlags(1073741824);
             activity.startActivity(scoreIntent);
+            activity.finish();
         }
 
     }

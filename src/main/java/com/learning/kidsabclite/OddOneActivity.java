@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.learning.AdHelper;
+import com.learning.kidsabclite.classes.ActivityCompletionListener;
 import com.learning.kidsabclite.classes.BaseClass;
 import com.learning.kidsabclite.classes.FlashcardData;
 
@@ -232,6 +233,7 @@ public class OddOneActivity extends Activity  {
 		m.start();
 
 		soundPlayer = new BaseClass(this);
+		m.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 		// remainingSequence is created in initViews. resetGame fills it, and startOddOneGame draws
 		// from it, so this order is required.
 		initViews();
@@ -351,6 +353,7 @@ public class OddOneActivity extends Activity  {
 			// leaves it.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(intent);
+			finish();
 		}
 		else {
 			int size = remainingSequence.size();

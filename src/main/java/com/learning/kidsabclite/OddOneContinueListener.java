@@ -19,9 +19,9 @@ class OddOneContinueListener implements android.view.View.OnClickListener {
         dialog.dismiss();
         // Leftover points are added. For example, 13 plus 3 gives 16, which passes the >15 check.
         activity.score = activity.score + activity.points;
-        // Points are reset first, so the "point" extra is always 3.
-        activity.points = 3;
         if (activity.ctr > 0) {
+            // Points are reset for the next round; the score screen gets the points left.
+            activity.points = 3;
             if (activity.score > 15) {
                 activity.updateStars();
             }
@@ -35,6 +35,7 @@ class OddOneContinueListener implements android.view.View.OnClickListener {
             // FLAG_ACTIVITY_NO_HISTORY keeps the score screen off the back stack.
             scoreIntent.setFlags(1073741824);
             activity.startActivity(scoreIntent);
+            activity.finish();
         }
     }
 }

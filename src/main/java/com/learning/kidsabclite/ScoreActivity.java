@@ -26,14 +26,15 @@ public class ScoreActivity extends Activity {
 		// Here the divisor is 78, so a score of 39 gives 50.
 		percentage = (score * 100)/78 ;
 		txt.setText(Integer.toString(percentage) + "%");
-		// A percentage outside every band leaves starLevel at 0, which shows a rating of 1.
-		if ((percentage >= 15) && (percentage <= 20))
+		// Each band runs up to the next one. A percentage below 15 leaves starLevel at 0, which shows
+		// a rating of 1.
+		if ((percentage >= 15) && (percentage <= 29))
 			starLevel = 0;
-		else if ((percentage >= 30) && (percentage <= 40))
+		else if ((percentage >= 30) && (percentage <= 50))
 			starLevel = 1;
-		else if ((percentage >= 51) && (percentage <= 60))
+		else if ((percentage >= 51) && (percentage <= 70))
 			starLevel = 2;
-		else if ((percentage >= 71) && (percentage <= 80))
+		else if ((percentage >= 71) && (percentage <= 90))
 			starLevel = 3;
 		else if (percentage >= 91)
 			starLevel = 4;

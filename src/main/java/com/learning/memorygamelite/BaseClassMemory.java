@@ -20,11 +20,11 @@ public class BaseClassMemory extends Activity{
 	
 	/**
 	 * Each call builds a new MediaPlayer; MediaReleaseListener frees it once playback completes.
-	 * Any failure is only logged, and no sound plays.
+	 * Any failure frees the player at once and is only logged, and no sound plays.
 	 */
 	public void playSound(int resId){
+		MediaPlayer mediaPlayer = new MediaPlayer();
 		try {
-			MediaPlayer mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			
 			
@@ -36,8 +36,10 @@ public class BaseClassMemory extends Activity{
 			mediaPlayer.start();
 			mediaPlayer.setOnCompletionListener(new MediaReleaseListener(this));
 		} catch (IOException e) {
+			mediaPlayer.release();
 			Log.e("Error:::", "prepare() failed");
 	    } catch (Exception e){
+	    	mediaPlayer.release();
 	    	Log.e("Error:::", e.getMessage());   	
 	    }
 	}

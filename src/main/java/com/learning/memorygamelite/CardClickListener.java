@@ -20,6 +20,8 @@ import java.util.TimerTask;
  */
 class CardClickListener implements OnClickListener {
     final MemoryGameActivity activity;
+    // One timer thread serves every pair of the game.
+    private final Timer hideTimer = new Timer(false);
 
     CardClickListener(MemoryGameActivity activity) {
         this.activity = activity;
@@ -63,7 +65,7 @@ class CardClickListener implements OnClickListener {
             TimerTask hideTask = new HideCardsTask(this);
             // The match check runs after one second on the timer's thread, so both faces stay
             // visible until then.
-            new Timer(false).schedule(hideTask, 1000L);
+            hideTimer.schedule(hideTask, 1000L);
         }
     }
 

@@ -73,7 +73,7 @@ public class ScoreActivityMemory extends Activity{
     public void playAgain(View v){    	
     	Intent intent = new Intent(ScoreActivityMemory.this, MemoryGameActivity.class);
     	intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-    	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     	intent.putExtra("ID",gameId);
     	startActivity(intent);
     }      

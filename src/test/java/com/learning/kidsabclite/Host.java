@@ -118,6 +118,18 @@ public final class Host {
 		return count;
 	}
 
+	/** How many of the app's players are still held once their clips have had time to end. */
+	public static int held() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		int count = 0;
+		for (MediaPlayer player : players) {
+			if (shadowOf(player).getState() != ShadowMediaPlayer.State.END) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	/** Runs the view's animation to its end, as the frames of a device would. */
 	public static void endAnimation(View view) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

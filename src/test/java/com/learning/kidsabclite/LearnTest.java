@@ -2,6 +2,7 @@ package com.learning.kidsabclite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -227,5 +228,7 @@ public class LearnTest {
 		assertEquals(FragTrainItemClickActivity.class.getName(), book.getComponent().getClassName());
 		assertEquals(5, book.getIntExtra("position", -1));
 		assertEquals(600, book.getIntExtra("charType", -1));
+		assertNull(gallery.getAdapter().getView(0, wagon, gallery).findViewById(R.id.bogiItemsRelLayout).getBackground());
+		assertNull(gallery.getAdapter().getView(5, engine, gallery).findViewById(R.id.engineImg).getBackground());
 	}
 }

@@ -207,7 +207,7 @@ public class MatchTest {
 	public void matchScoreRatesThePercentageOf78AndOffersReplayOrMenu() {
 		ScoreActivity screen = Host.launch(ScoreActivity.class, new Intent().putExtra("score", 39));
 		assertEquals("50%", ((TextView) screen.findViewById(R.id.scoreText)).getText().toString());
-		assertEquals(1f, ((RatingBar) screen.findViewById(R.id.ratingBar)).getRating(), 0f);
+		assertEquals(2f, ((RatingBar) screen.findViewById(R.id.ratingBar)).getRating(), 0f);
 		screen.findViewById(R.id.yesBtn).performClick();
 		Intent again = Host.started(screen);
 		assertEquals(EasyGameActivity.class.getName(), again.getComponent().getClassName());
@@ -219,7 +219,7 @@ public class MatchTest {
 	@Test
 	public void matchScoreBands() {
 		int[][] scoreToRating = { { 0, 1 }, { 12, 1 }, { 24, 2 }, { 31, 2 }, { 40, 3 }, { 47, 3 }, { 56, 4 },
-				{ 62, 4 }, { 66, 1 }, { 71, 5 }, { 78, 5 } };
+				{ 62, 4 }, { 66, 4 }, { 71, 5 }, { 78, 5 } };
 		for (int[] pair : scoreToRating) {
 			ScoreActivity screen = Host.launch(ScoreActivity.class, new Intent().putExtra("score", pair[0]));
 			assertEquals("score " + pair[0], pair[1], ((RatingBar) screen.findViewById(R.id.ratingBar)).getRating(), 0f);

@@ -3,12 +3,13 @@ package com.learning.kidsabclite.classes;
 import android.media.MediaPlayer;
 
 /**
- * Frees the player started by BaseClass.playSound once its clip has ended.
+ * Frees a player started by BaseClass.playSound, or by a screen that plays through the BaseClass,
+ * once its clip has ended.
  */
-class ActivityCompletionListener implements MediaPlayer.OnCompletionListener {
+public class ActivityCompletionListener implements MediaPlayer.OnCompletionListener {
 	private final BaseClass activity;
 
-	ActivityCompletionListener(BaseClass baseClass) {
+	public ActivityCompletionListener(BaseClass baseClass) {
 		activity = baseClass;
 	}
 

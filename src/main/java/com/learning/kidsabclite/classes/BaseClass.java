@@ -26,11 +26,11 @@ public class BaseClass extends Activity {
 
 	/**
 	 * album is a raw resource id appended to the package resource URI; the player is released when
-	 * its clip completes.
+	 * its clip completes, or at once when the clip can't be loaded.
 	 */
 	public void playSound(int album) {
+		MediaPlayer mediaPlayer = new MediaPlayer();
 		try {
-			MediaPlayer mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			Uri myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + album);
 			mediaPlayer.setDataSource(context, myUri);
@@ -38,8 +38,10 @@ public class BaseClass extends Activity {
 			mediaPlayer.start();
 			mediaPlayer.setOnCompletionListener(new ActivityCompletionListener(this));
 		} catch (IOException e) {
+			mediaPlayer.release();
 			Log.e("Error:::", "prepare() failed");
 		} catch (Exception ne) {
+			mediaPlayer.release();
 			Log.e("Error:::", ne.getMessage());
 		}
 	}

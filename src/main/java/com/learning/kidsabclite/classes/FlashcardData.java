@@ -138,7 +138,7 @@ public class FlashcardData {
      */
     public static final String[] words1 = {
             "APPLE", "BANANA", "CARROT", "DATES", "EGGPLANT", "FEIJOA",
-            "GRAPES", "HONEYDEW", "ITA PALM", "JACKFRUIT", "KIWI", "LEMON", "MANGO",
+            "GRAPES", "HONEYDEW", "INDIAN RED CHILLI", "JACKFRUIT", "KIWI", "LEMON", "MANGO",
             "NECTARINE", "ORANGE", "PINEAPPLE", "QUINCE", "RADDISH", "STRAWBERRY",
             "TOMATO", "UGLI", "VELVET APPLE", "WATERMELON", "XIGUA", "YAM", "ZUCCHINI",
             "ANT", "BEAR", "CAT", "DOG", "ELEPHANT", "FOX", "GIRAFFE", "HIPPO", "IGUANA",
@@ -200,7 +200,7 @@ public class FlashcardData {
             {"FOX", "FIRE ENGINE", "FEIJOA", "FAN"},
             {"GIRAFFE", "GLIDER", "GRAPES", "GIFT"},
             {"HIPPO", "HELICOPTER", "HONEYDEW", "HELMET"},
-            {"IGUANA", "ICECREAM CART", "ITA PALM", "ICE CREAM"},
+            {"IGUANA", "ICECREAM CART", "INDIAN RED CHILLI", "ICE CREAM"},
             {"JAGUAR", "JEEP", "JACKFRUIT", "JACKET"},
             {"KANGAROO", "KAYAK", "KIWI", "KETCHUP"},
             {"LION", "LOCOMOTIVE", "LEMON", "LAMP"},

@@ -50,12 +50,14 @@ public class SoundPlayer {
 				mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
 			}
 		} catch (IOException e) {
-			// A failed load clears the playing flag, but mediaPlayer keeps the player that was
-			// created.
+			// A failed load clears the playing flag and releases the player, but mediaPlayer keeps
+			// the released player.
 			playing = false;
+			mediaPlayer.release();
 			Log.e("Error:::", "prepare() failed");
 		} catch (Exception ne) {
 			playing = false;
+			mediaPlayer.release();
 			Log.e("Error:::", ne.getMessage());
 
 		}

@@ -28,8 +28,8 @@ public class SoundPlayer2 {
 
         Uri uri = null;
 
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             // Category codes select which raw sound table to read from
@@ -57,9 +57,11 @@ public class SoundPlayer2 {
 
         }
         catch (IOException e) {
+            mediaPlayer.release();
             Log.e("Error:::", "prepare() failed");
         }
         catch (Exception e) {
+            mediaPlayer.release();
             Log.e("Error:::", e.getMessage());
         }
     }

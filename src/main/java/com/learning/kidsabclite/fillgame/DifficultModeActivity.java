@@ -25,6 +25,7 @@ import com.learning.AdHelper;
 import com.learning.kidsabclite.AdMobActivity;
 import com.learning.kidsabclite.FlipAnimation;
 import com.learning.kidsabclite.R;
+import com.learning.kidsabclite.classes.ActivityCompletionListener;
 import com.learning.kidsabclite.classes.BaseClass;
 
 import java.util.ArrayList;
@@ -199,8 +200,8 @@ public class DifficultModeActivity extends Activity {
 		int wordIndex = 0;
 		Random ran_obj = new Random();
 
-		// With every sequence used, the score screen is started, but 0 is still returned and the
-		// caller carries on setting up a round.
+		// With every sequence used, the score screen is started and this game finishes; 0 is still
+		// returned and the caller carries on setting up a round.
 		if (totalCellWords == 0) {
 
 			Intent congratsIntent = new Intent(DifficultModeActivity.this,
@@ -212,6 +213,7 @@ public class DifficultModeActivity extends Activity {
 			congratsIntent.putExtras(resultBundle);
 			congratsIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(congratsIntent);
+			finish();
 		} else {
 
 			if (remainingSeqs.size() > 0)
@@ -495,7 +497,9 @@ public class DifficultModeActivity extends Activity {
 	private void playStarSound() {
 
 		int myChoice = R.raw._star;
-		MediaPlayer.create(DifficultModeActivity.this, myChoice).start();
+		MediaPlayer player = MediaPlayer.create(DifficultModeActivity.this, myChoice);
+		player.start();
+		player.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 	}
 
 	@Override

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.learning.AdHelper;
 import com.learning.kidsabclite.AdMobActivity;
 import com.learning.kidsabclite.R;
+import com.learning.kidsabclite.classes.ActivityCompletionListener;
 import com.learning.kidsabclite.classes.BaseClass;
 import com.learning.kidsabclite.classes.StoreLauncher;
 
@@ -299,6 +300,7 @@ public class EasyModeActivity extends Activity {
 	private void playStarSound() {
 		MediaPlayer mp = MediaPlayer.create(this, R.raw._star);
 		mp.start();
+		mp.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 
 	}
 
@@ -383,6 +385,7 @@ public class EasyModeActivity extends Activity {
 	private void playInstructionSound() {
 		MediaPlayer mp = MediaPlayer.create(this, R.raw.fill_the_missin);
 		mp.start();
+		mp.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 	}
 
 	/**

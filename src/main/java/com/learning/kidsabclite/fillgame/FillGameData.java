@@ -1,5 +1,6 @@
 package com.learning.kidsabclite.fillgame;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ class FillGameData {
         {"FOX", "FIRE ENGINE", "FEIJOA", "FAN"}, 
         {"GIRAFFE", "GLIDER", "GRAPES", "GIFT"}, 
         {"HIPPO", "HELICOPTER", "HONEYDEW", "HELMET"}, 
-        {"IGUANA", "ICECREAM CART", "ITA PALM", "ICE CREAM"}, 
+        {"IGUANA", "ICECREAM CART", "INDIAN RED CHILLI", "ICE CREAM"}, 
         {"JAGUAR", "JEEP", "JACKFRUIT", "JACKET"}, 
         {"KANGAROO", "KAYAK", "KIWI", "KETCHUP"}, 
         {"LION", "LOCOMOTIVE", "LEMON", "LAMP"}, 
@@ -111,7 +112,7 @@ class FillGameData {
      * Draw the next item at random for the given mode; when none are left,
      * open the score screen instead.
      * 
-     * @param context context used to start the score screen
+     * @param context the game screen, which starts the score screen and then finishes
      * @param mode game mode is easy or medium
      * @return the index of the drawn item, or 0 if none was drawn.
      */
@@ -131,6 +132,7 @@ class FillGameData {
                 // NO_HISTORY keeps the score screen out of the back stack once the user leaves it.
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 context.startActivity(i);
+                ((Activity) context).finish();
             }
             else {
                 if (total > 0) {
@@ -151,6 +153,7 @@ class FillGameData {
                 i.putExtras(extras);
                 i.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 context.startActivity(i);
+                ((Activity) context).finish();
             }
             else {
                 if (total > 0) {

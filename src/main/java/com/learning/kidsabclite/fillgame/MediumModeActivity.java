@@ -23,6 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.learning.AdHelper;
 import com.learning.kidsabclite.AdMobActivity;
 import com.learning.kidsabclite.R;
+import com.learning.kidsabclite.classes.ActivityCompletionListener;
 import com.learning.kidsabclite.classes.BaseClass;
 
 import java.util.ArrayList;
@@ -458,6 +459,7 @@ public class MediumModeActivity extends Activity {
 				R.raw._star);
 
 		player.start();
+		player.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 
 	}
 

@@ -59,19 +59,20 @@ public class ScoreActivityFill extends Activity {
 
 		scoreText.setText(percent + "" + "%");
 
-		if (percent >= 15 && percent <= 20) {
+		if (percent >= 15 && percent <= 29) {
 			starLevel = 0;
-		} else if (percent >= 30 && percent <= 40) {
+		} else if (percent >= 30 && percent <= 50) {
 			starLevel = 1;
-		} else if (percent >= 51 && percent <= 60) {
+		} else if (percent >= 51 && percent <= 70) {
 			starLevel = 2;
-		} else if (percent >= 71 && percent <= 80) {
+		} else if (percent >= 71 && percent <= 90) {
 			starLevel = 3;
 		} else if (percent >= 91) {
 			starLevel = 4;
 		}
 
-		// starLevel is a field starting at 0, so a percentage in no band gives rating 1.
+		// Each band runs up to the next one. starLevel is a field starting at 0, so a percentage
+		// below 15 gives rating 1.
 		switch (starLevel) {
 		case 0:
 			ratingBar.setRating(1);

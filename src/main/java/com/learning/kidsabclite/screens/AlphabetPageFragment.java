@@ -26,6 +26,7 @@ import com.learning.kidsabclite.classes.SoundResources;
 import com.learning.kidsabclite.classes.TypefaceCache;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One letter page: the letter pair, a picture and its word for the category in chartType, with a
@@ -99,8 +100,10 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	     	mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
 	     		     	
 		} catch (IOException e) {
+			mediaPlayer.release();
 			Log.e("Error:::", "prepare() failed");
 		} catch (Exception e) {
+			mediaPlayer.release();
 			Log.e("Error:::", e.getMessage());
 		}
 	}
@@ -213,7 +216,13 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	 * animalImage must already be set; the decoded bitmap is kept in the bitmap field.
 	 */
 	public void loadImage(int res){
-		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(res));
+		InputStream stream = getResources().openRawResource(res);
+		bitmap = BitmapFactory.decodeStream(stream);
+		try {
+			stream.close();
+		} catch (IOException e) {
+			Log.e("Error:::", "close() failed");
+		}
 	    animalImage.setImageBitmap(bitmap);
 	}
 
@@ -225,12 +234,13 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	}
 	
 	/**
-	 * Drops the held references and strips the view tree before super.onDestroyView(). rootView must
+	 * Releases the player, drops the held references and strips the view tree before super.onDestroyView(). rootView must
 	 * have been set by onCreateView.
 	 */
 	@Override
 	public void onDestroyView() {		
 		if(mediaPlayer != null){
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		typeface = null;

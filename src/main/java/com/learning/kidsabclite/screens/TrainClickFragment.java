@@ -29,6 +29,7 @@ import com.learning.kidsabclite.classes.SoundResources;
 import com.learning.kidsabclite.classes.TypefaceCache;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Fragment for one letter position: three texts, a center image and four side buttons; pressing a
@@ -206,8 +207,10 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 			}
 			mediaPlayer.setOnCompletionListener(new ReleaseOnCompletionListener(this));
 		} catch (IOException e) {
+			mediaPlayer.release();
 			Log.e("Error:::", "prepare() failed");
 		} catch (Exception ne) {
+			mediaPlayer.release();
 			Log.e("Error:::", ne.getMessage());
 
 		}
@@ -256,7 +259,13 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 	 * Only the latest bitmap is kept in the field, so recycle() acts on that one.
 	 */
 	public void loadBitmap(int resId) {
-		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(resId));
+		InputStream stream = getResources().openRawResource(resId);
+		bitmap = BitmapFactory.decodeStream(stream);
+		try {
+			stream.close();
+		} catch (IOException e) {
+			Log.e("Error:::", "close() failed");
+		}
 		bitmapDrawable = new BitmapDrawable(bitmap);
 		middleImage.setBackgroundDrawable(bitmapDrawable);
 	}
@@ -264,6 +273,7 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 	@Override
 	public void onDestroyView() {
 		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
 		typeface = null;

@@ -76,11 +76,13 @@ public class TrainGridAdapter extends BaseAdapter {
 			holder = (TrainItemHolder) view.getTag();
 		}
 		// Position 0 sets the engine background; every other position sets the wagon background on
-		// bogiLayout.
+		// bogiLayout. Each clears the other, which a recycled view may still carry.
 		if (position == 0) {
 			holder.engineView.setBackgroundResource(R.drawable.tr_engine);
+			holder.bogiLayout.setBackgroundResource(0);
 			holder.letterView.setImageResource(letterImages[position]);
 		} else {
+			holder.engineView.setBackgroundResource(0);
 			holder.bogiLayout.setBackgroundResource(bogiImages[position]);
 			holder.letterView.setImageResource(letterImages[position]);
 		}

@@ -128,6 +128,7 @@ public class FillTest {
 		}
 		assertEquals(R.drawable.fill_blnk_star_ena, Host.imageOf((ImageView) game.findViewById(R.id.star1)));
 		assertScreen(Host.started(game), "easy", null, 71);
+		assertEquals(0, Host.held());
 	}
 
 	@Test
@@ -161,6 +162,7 @@ public class FillTest {
 				Host.dialog().dismiss();
 			}
 		}
+		assertEquals("INDIAN RED CHILLI", FlashcardData.words[8][2]);
 		for (int item = 0; item < 24; item++) {
 			int hidden = -1;
 			int first = -1;
@@ -205,6 +207,7 @@ public class FillTest {
 			Host.click(happy, R.id.diffCrtOkButton);
 		}
 		assertScreen(Host.started(game), "difficult", null, 71);
+		assertEquals(0, Host.held());
 		game.onBackPressed();
 		assertScreen(Host.started(game), "backpressed", "difficultback", 71);
 	}
@@ -225,7 +228,7 @@ public class FillTest {
 			screen.findViewById(R.id.noBtn).performClick();
 			assertEquals(GameModeActivity.class.getName(), Host.startedName(screen));
 		}
-		int[][] scoreToRating = { { 0, 1 }, { 22, 2 }, { 37, 3 }, { 66, 5 }, { 62, 1 } };
+		int[][] scoreToRating = { { 0, 1 }, { 22, 2 }, { 37, 3 }, { 66, 5 }, { 62, 4 } };
 		for (int[] pair : scoreToRating) {
 			ScoreActivityFill screen = Host.launch(ScoreActivityFill.class,
 					new Intent().putExtra("score", pair[0]).putExtra("from_mode", "easy"));
