@@ -234,8 +234,8 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	}
 	
 	/**
-	 * Releases the player, drops the held references and strips the view tree before super.onDestroyView(). rootView must
-	 * have been set by onCreateView.
+	 * Releases the player, drops the held references and strips the view tree before
+	 * super.onDestroyView(). rootView must have been set by onCreateView.
 	 */
 	@Override
 	public void onDestroyView() {		
