@@ -3,23 +3,23 @@ package com.learning.kidsabclite;
 import android.app.Application;
 import android.content.Context;
 
-import com.thirdparty.library.Library;
-import com.thirdparty.library.LibraryFactory;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 
 public class KidsApplication extends Application {
-	private Library libraryInstance;
+	private RefWatcher refWatcher;
 	
 	@Override
 	public void onCreate() {
 		super.onCreate();
-	    libraryInstance = LibraryFactory.create(this);
+	    refWatcher = LeakCanary.install(this);
 	}
 	
 	/**
 	 * The cast requires KidsApplication to be the app's Application class. The instance is null
 	 * until its onCreate has run.
 	 */
-	public static Library getLibraryInstance(Context context) {
-	    return ((KidsApplication)context.getApplicationContext()).libraryInstance;
+	public static RefWatcher getRefWatcher(Context context) {
+	    return ((KidsApplication)context.getApplicationContext()).refWatcher;
 	}
 }

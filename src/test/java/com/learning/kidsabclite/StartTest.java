@@ -26,7 +26,7 @@ public class StartTest {
 	@Test
 	public void launcherSplashStartsAdContextPlaysIntroAndSkipsHome() {
 		KidsApplication app = (KidsApplication) RuntimeEnvironment.getApplication();
-		assertNotNull(KidsApplication.getLibraryInstance(app));
+		assertNotNull(KidsApplication.getRefWatcher(app));
 
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(app.getPackageName());

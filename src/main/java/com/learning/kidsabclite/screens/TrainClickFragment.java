@@ -282,6 +282,6 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 		recycle();
 		super.onDestroyView();
 		releaseViews(rootView.findViewById(R.id.content));
-		KidsApplication.getLibraryInstance(getActivity()).releaseFragment(this);
+		KidsApplication.getRefWatcher(getActivity()).watch(this);
 	}
 }
