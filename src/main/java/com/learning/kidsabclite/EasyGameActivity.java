@@ -205,7 +205,7 @@ public class EasyGameActivity extends Activity{
 		int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 		// Hardware layers are requested only above API level 11; setLayerType does not exist below
 		// API 11.
-		if (currentapiVersion > 11) {
+		if (currentapiVersion > android.os.Build.VERSION_CODES.HONEYCOMB) {
 			optionImage1.setLayerType(ImageView.LAYER_TYPE_HARDWARE, null);
 			optionImage2.setLayerType(ImageView.LAYER_TYPE_HARDWARE, null);
 			optionImage3.setLayerType(ImageView.LAYER_TYPE_HARDWARE, null);

@@ -46,7 +46,7 @@ class EasyGameContinueListener implements View.OnClickListener {
             bundle.putInt("score", activity.score);
             bundle.putInt("point", activity.lives);
             scoreIntent.putExtras(bundle);
-            scoreIntent.setFlags(1073741824);
+            scoreIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             activity.startActivity(scoreIntent);
             activity.finish();
         }

@@ -252,7 +252,7 @@ public class OddOneActivity extends Activity  {
 
 		// setLayerType exists only from API level 11. Hardware layers serve the flip animation on
 		// the images.
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			image1.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 			image2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 			image3.setLayerType(View.LAYER_TYPE_HARDWARE, null);

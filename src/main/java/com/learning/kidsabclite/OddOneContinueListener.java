@@ -33,7 +33,7 @@ class OddOneContinueListener implements android.view.View.OnClickListener {
             bundle.putInt("point", activity.points);
             scoreIntent.putExtras(bundle);
             // FLAG_ACTIVITY_NO_HISTORY keeps the score screen off the back stack.
-            scoreIntent.setFlags(1073741824);
+            scoreIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             activity.startActivity(scoreIntent);
             activity.finish();
         }

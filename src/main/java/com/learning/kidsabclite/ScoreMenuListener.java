@@ -15,7 +15,7 @@ class ScoreMenuListener implements android.view.View.OnClickListener {
         Intent intent = new Intent(activity, GameMenuActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing GameMenuActivity and closes the activities
         // above it.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ class ScoreReplayListener implements android.view.View.OnClickListener {
         activity.bundle.putString("easy", "EASY");
         intent.putExtras(activity.bundle);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing game screen.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

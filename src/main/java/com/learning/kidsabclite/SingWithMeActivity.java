@@ -86,8 +86,7 @@ public class SingWithMeActivity extends Activity implements
 			mp.reset();
 		}
 
-		// 0 is DIALOG_REPLAY.
-		showDialog(0);
+		showDialog(DIALOG_REPLAY);
 	}
 
 	/**

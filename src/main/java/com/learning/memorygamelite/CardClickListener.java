@@ -45,9 +45,9 @@ class CardClickListener implements OnClickListener {
         animation.setDuration(250L);
         animation.setFillAfter(true);
         animation.setInterpolator(new AccelerateInterpolator());
-        // Value 2 is a hardware layer. It is only requested above API level 11.
-        if (Build.VERSION.SDK_INT > 11) {
-            view.setLayerType(2, null);
+        // A hardware layer is only requested above API level 11.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
         view.startAnimation(animation);
         animation.setAnimationListener(new CardFlipListener(this, button,

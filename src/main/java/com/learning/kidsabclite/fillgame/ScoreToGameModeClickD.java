@@ -13,9 +13,8 @@ class ScoreToGameModeClickD implements View.OnClickListener{
     @Override
     public void onClick(final View v) {
         final Intent i = new Intent(this.activity, GameModeActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is reused and the
-        // activities above it are finished.
-        i.setFlags(67108864);
+        // An existing instance is reused and the activities above it are finished.
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(i);
     }
     
