@@ -182,27 +182,23 @@ public class DifficultModeActivity extends Activity {
 	}
 
 	private int randomOffset() {
-		int blankPos = 0;
 		Random ran_obj = new Random();
-		blankPos = ran_obj.nextInt(3);
-		return blankPos;
+		return ran_obj.nextInt(3);
 	}
 
 	private int randomCategory() {
-		int categ = 0;
 		Random ran_obj = new Random();
-		categ = ran_obj.nextInt(4);
-		return categ;
+		return ran_obj.nextInt(4);
 	}
 
 	private int pickSequence() {
-		int totalCellWords = remainingSeqs.size();
-		int wordIndex = 0;
+		int remaining = remainingSeqs.size();
+		int drawnSeq = 0;
 		Random ran_obj = new Random();
 
 		// With every sequence used, the score screen is started and this game finishes; 0 is still
 		// returned and the caller carries on setting up a round.
-		if (totalCellWords == 0) {
+		if (remaining == 0) {
 
 			Intent congratsIntent = new Intent(DifficultModeActivity.this,
 					ScoreActivityFill.class);
@@ -217,14 +213,14 @@ public class DifficultModeActivity extends Activity {
 		} else {
 
 			if (remainingSeqs.size() > 0)
-				wordIndex = ran_obj.nextInt(remainingSeqs.size());
+				drawnSeq = ran_obj.nextInt(remainingSeqs.size());
 
 			// remove(int) removes by index and returns the stored sequence number, so the number
 			// is also removed from future draws.
-			wordIndex = (Integer) remainingSeqs.remove(wordIndex);
+			drawnSeq = (Integer) remainingSeqs.remove(drawnSeq);
 
 		}
-		return wordIndex;
+		return drawnSeq;
 
 	}
 
@@ -259,13 +255,13 @@ public class DifficultModeActivity extends Activity {
 	private void setOptionImages(int imgCateg, int baseSeq, int blankPos,
 			ArrayList optSequences) {
 
-		String tagDif1 = (String) blankImage1.getTag();
-		String tagDif2 = (String) blankImage2.getTag();
-		String tagDif3 = (String) blankImage3.getTag();
+		String blank1Tag = (String) blankImage1.getTag();
+		String blank2Tag = (String) blankImage2.getTag();
+		String blank3Tag = (String) blankImage3.getTag();
 
 		// Blank image tags must parse to 0, 1 and 2, the range randomOffset returns. If none
 		// matches, no answer is added and get(3) below throws.
-		if (blankPos == Integer.parseInt(tagDif1)) {
+		if (blankPos == Integer.parseInt(blank1Tag)) {
 
 			blankImage1.setVisibility(View.INVISIBLE);
 			blankImage2
@@ -284,7 +280,7 @@ public class DifficultModeActivity extends Activity {
 			// get(3).
 			answerPos = optSequences.indexOf(baseSeq);
 			answerTag = (String) blankImage1.getTag();
-		} else if (blankPos == Integer.parseInt(tagDif2)) {
+		} else if (blankPos == Integer.parseInt(blank2Tag)) {
 			blankImage2.setVisibility(View.INVISIBLE);
 			blankImage1
 					.setImageResource(FillGameData.PICTURE_IDS[baseSeq][imgCateg]);
@@ -297,7 +293,7 @@ public class DifficultModeActivity extends Activity {
 			currentSeq = baseSeq + 1;
 			answerPos = optSequences.indexOf(baseSeq + 1);
 			answerTag = (String) blankImage2.getTag();
-		} else if (blankPos == Integer.parseInt(tagDif3)) {
+		} else if (blankPos == Integer.parseInt(blank3Tag)) {
 			blankImage3.setVisibility(View.INVISIBLE);
 			blankImage1
 					.setImageResource(FillGameData.PICTURE_IDS[baseSeq][imgCateg]);
@@ -408,28 +404,28 @@ public class DifficultModeActivity extends Activity {
 
 	final void updateStars() {
 
-		int result = 0, levelLength = 72;
+		int starLevel = 0, maxScore = 72;
 		// Integer percentage of 72. Example: score 36 gives 36 * 100 / 72 = 50, which falls in the
 		// gap between bands and lights one star.
-		int scoreDuration = score * 100 / levelLength;
+		int percent = score * 100 / maxScore;
 
-		if (scoreDuration >= 15 && scoreDuration <= 20) {
-			result = 0;
-		} else if (scoreDuration >= 30 && scoreDuration <= 40) {
-			result = 1;
-		} else if (scoreDuration >= 51 && scoreDuration <= 60) {
-			result = 2;
-		} else if (scoreDuration >= 71 && scoreDuration <= 80) {
-			result = 3;
-		} else if (scoreDuration >= 91) {
-			result = 4;
+		if (percent >= 15 && percent <= 20) {
+			starLevel = 0;
+		} else if (percent >= 30 && percent <= 40) {
+			starLevel = 1;
+		} else if (percent >= 51 && percent <= 60) {
+			starLevel = 2;
+		} else if (percent >= 71 && percent <= 80) {
+			starLevel = 3;
+		} else if (percent >= 91) {
+			starLevel = 4;
 		} else {
 			// Percentages in the gaps (21 to 29, 41 to 50, 61 to 70, 81 to 90) also light only the
 			// first star. Stars are only ever switched on here, never back off.
-			result = 0;
+			starLevel = 0;
 		}
 
-		switch (result) {
+		switch (starLevel) {
 		case 0:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
 			break;
@@ -496,8 +492,7 @@ public class DifficultModeActivity extends Activity {
 
 	private void playStarSound() {
 
-		int myChoice = R.raw._star;
-		MediaPlayer player = MediaPlayer.create(DifficultModeActivity.this, myChoice);
+		MediaPlayer player = MediaPlayer.create(DifficultModeActivity.this, R.raw._star);
 		player.start();
 		player.setOnCompletionListener(new ActivityCompletionListener(soundPlayer));
 	}
@@ -583,7 +578,7 @@ public class DifficultModeActivity extends Activity {
 
 	}
 
-	private void flipHint(int seqNum) {
+	private void flipHint(int letterIndex) {
 
 		// Turns the hint panel 90 degrees about its centre; setFillAfter keeps it at the end angle
 		// until the listener acts.
@@ -594,7 +589,7 @@ public class DifficultModeActivity extends Activity {
 		rotation.setInterpolator(new AccelerateInterpolator());
 		hintLayout.startAnimation(rotation);
 		rotation.setAnimationListener(new LetterRevealAnimationListener(this,
-				seqNum));
+				letterIndex));
 
 	}
 

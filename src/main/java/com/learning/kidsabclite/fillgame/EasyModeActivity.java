@@ -46,14 +46,14 @@ public class EasyModeActivity extends Activity {
 			smile2;
 	private ArrayList optionOrder;
 	private BaseClass soundPlayer;
-	private int chapter, answerIndex;
+	private int blankSlot, answerIndex;
 	private String blankTag;
 	private int levelId;
 	private Button wrongOkButton, paidOkButton, paidCancelButton,
 			correctOkButton;
 	private InterstitialAd interstitialAd;
-	private int selectedOption = -1;
-	StoreLauncher progressStore;
+	private int answerPos = -1;
+	StoreLauncher appStore;
 	Bundle args;
 	final FillGameData data = new FillGameData();
 	boolean answerPending = true;
@@ -69,14 +69,14 @@ public class EasyModeActivity extends Activity {
 	}
 
 	/**
-	 * The blank whose tag equals chapter gets the "_", so blank tags must parse as ints. If
-	 * chapter matches none of the three tags, blankTag and answerIndex keep their earlier values
+	 * The blank whose tag equals blankSlot gets the "_", so blank tags must parse as ints. If
+	 * blankSlot matches none of the three tags, blankTag and answerIndex keep their earlier values
 	 * and no answer is added to opt.
 	 */
-	private void updateOptions(int levelId, int chapter, final ArrayList opt) {
-		String ops1Tag = (String) blankText1.getTag();
-		String opt2Tag = (String) blankText2.getTag();
-		String opt3Tag = (String) blankText3.getTag();
+	private void updateOptions(int levelId, int blankSlot, final ArrayList opt) {
+		String blank1Tag = (String) blankText1.getTag();
+		String blank2Tag = (String) blankText2.getTag();
+		String blank3Tag = (String) blankText3.getTag();
 
 		// Flips between shuffling and sorting on each call.
 		if (shuffleNext) {
@@ -89,20 +89,20 @@ public class EasyModeActivity extends Activity {
 
 		// LETTERS must reach levelId + 2, since the three slots always show consecutive letters
 		// starting at levelId.
-		if (chapter == Integer.parseInt(ops1Tag)) {
+		if (blankSlot == Integer.parseInt(blank1Tag)) {
 			blankText1.setText("_");
 			blankTag = blankText1.getTag().toString();
 			answerIndex = levelId;
 			blankText2.setText(FillGameData.LETTERS[levelId + 1]);
 			blankText3.setText(FillGameData.LETTERS[levelId + 2]);
 			// The answer is appended to opt in place and shuffled in. Its new position becomes
-			// selectedOption, which checkAnswer compares to the tapped option's tag. opt must
+			// answerPos, which checkAnswer compares to the tapped option's tag. opt must
 			// already hold at least three entries, because four are read below; three distractors
 			// plus the answer give indexes 0 to 3.
 			opt.add(levelId);
 			Collections.shuffle(opt);
-			selectedOption = opt.indexOf(levelId);
-		} else if (chapter == Integer.parseInt(opt2Tag)) {
+			answerPos = opt.indexOf(levelId);
+		} else if (blankSlot == Integer.parseInt(blank2Tag)) {
 			blankText2.setText("_");
 			blankTag = blankText2.getTag().toString();
 			answerIndex = levelId + 1;
@@ -110,9 +110,9 @@ public class EasyModeActivity extends Activity {
 			blankText3.setText(FillGameData.LETTERS[levelId + 2]);
 			opt.add(levelId + 1);
 			Collections.shuffle(opt);
-			selectedOption = opt.indexOf(levelId + 1);
+			answerPos = opt.indexOf(levelId + 1);
 
-		} else if (chapter == Integer.parseInt(opt3Tag)) {
+		} else if (blankSlot == Integer.parseInt(blank3Tag)) {
 			blankTag = blankText3.getTag().toString();
 			blankText3.setText("_");
 			answerIndex = levelId + 2;
@@ -120,7 +120,7 @@ public class EasyModeActivity extends Activity {
 			blankText2.setText(FillGameData.LETTERS[levelId + 1]);
 			opt.add(levelId + 2);
 			Collections.shuffle(opt);
-			selectedOption = opt.indexOf(levelId + 2);
+			answerPos = opt.indexOf(levelId + 2);
 		}
 
 		// assigning options
@@ -131,11 +131,11 @@ public class EasyModeActivity extends Activity {
 	}
 
 	/**
-	 * id is the tag of the tapped option text, so optionText1 to optionText4 need tags "0" to "3"
-	 * in that order for positions to line up with selectedOption.
+	 * tappedTag is the tag of the tapped option text, so optionText1 to optionText4 need tags "0"
+	 * to "3" in that order for positions to line up with answerPos.
 	 */
-	private void checkAnswer(String id, int selectedOption) {
-		if (id.equals(Integer.toString(selectedOption))) {
+	private void checkAnswer(String tappedTag, int answerPos) {
+		if (tappedTag.equals(Integer.toString(answerPos))) {
 			// Clearing answerPending makes later wrong taps in this round silent, with no dialog
 			// and no lost point.
 			answerPending = false;
@@ -212,16 +212,16 @@ public class EasyModeActivity extends Activity {
 		args = new Bundle();
 		adLayout = (LinearLayout) findViewById(R.id.adMobLayout);
 
-		// Must run before updateOptions in onCreate, which reads the chapter, levelId and
+		// Must run before updateOptions in onCreate, which reads the blankSlot, levelId and
 		// optionOrder set here.
 		loadLevelData();
 		soundPlayer = new BaseClass(this);
 	}
 
 	private void loadLevelData() {
-		// chapter is picked only here. restartLevel keeps it, so the blank stays in the same slot
+		// blankSlot is picked only here. restartLevel keeps it, so the blank stays in the same slot
 		// for every level in this activity.
-		chapter = data.randomSlot();
+		blankSlot = data.randomSlot();
 		levelId = data.nextItem(this, "easy");
 		optionOrder = data.pickDistractors(levelId);
 	}
@@ -232,7 +232,7 @@ public class EasyModeActivity extends Activity {
 		setRandomBackground();
 		// A new bundle so the previous round's "text" value is not carried into the next dialog.
 		args = new Bundle();
-		updateOptions(levelId, chapter, optionOrder);
+		updateOptions(levelId, blankSlot, optionOrder);
 		startEntryAnimations();
 	}
 
@@ -308,24 +308,24 @@ public class EasyModeActivity extends Activity {
 		// Integer percentage of 72. For example, score 36 gives 50, score 66 gives 91 and score 72
 		// gives 100.
 		int marks = data.score * 100 / 72;
-		int switchCount = 0;
+		int starLevel = 0;
 		scoreText = (TextView) findViewById(R.id.scoreText);
 
 		// Setting up stars
 		if (marks >= 15 && marks <= 20) {
-			switchCount = 0;
+			starLevel = 0;
 		} else if (marks >= 30 && marks <= 40) {
-			switchCount = 1;
+			starLevel = 1;
 		} else if (marks >= 51 && marks <= 60) {
-			switchCount = 2;
+			starLevel = 2;
 		} else if (marks >= 71 && marks <= 80) {
-			switchCount = 3;
+			starLevel = 3;
 		} else if (marks >= 91) {
-			switchCount = 4;
+			starLevel = 4;
 		}
-		// Marks outside the listed bands, such as 25 or 50, keep switchCount 0 and light only the
+		// Marks outside the listed bands, such as 25 or 50, keep starLevel 0 and light only the
 		// first star. Stars are only ever switched on here, never cleared.
-		switch (switchCount) {
+		switch (starLevel) {
 		case 0:
 			star1.setImageResource(R.drawable.fill_blnk_star_ena);
 			scoreText.setText("Score:" + Integer.toString(marks) + "%");
@@ -395,16 +395,16 @@ public class EasyModeActivity extends Activity {
 	public void clickMethod(View v) {
 		switch (v.getId()) {
 		case R.id.box1:
-			checkAnswer((String) optionText1.getTag(), selectedOption);
+			checkAnswer((String) optionText1.getTag(), answerPos);
 			break;
 		case R.id.box2:
-			checkAnswer((String) optionText2.getTag(), selectedOption);
+			checkAnswer((String) optionText2.getTag(), answerPos);
 			break;
 		case R.id.box3:
-			checkAnswer((String) optionText3.getTag(), selectedOption);
+			checkAnswer((String) optionText3.getTag(), answerPos);
 			break;
 		case R.id.box4:
-			checkAnswer((String) optionText4.getTag(), selectedOption);
+			checkAnswer((String) optionText4.getTag(), answerPos);
 		}
 	}
 
@@ -434,12 +434,12 @@ public class EasyModeActivity extends Activity {
 		playInstructionSound();
 		// Views and level data must be bound before updateOptions, which reads both.
 		bindViews();
-		updateOptions(levelId, chapter, optionOrder);
+		updateOptions(levelId, blankSlot, optionOrder);
 		setupBannerAd();
 		interstitialAd = new InterstitialAd(getApplicationContext());
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**

@@ -28,10 +28,10 @@ public class GameModeActivity extends Activity {
 	private AdView adView;
 	private LinearLayout adLayout;
 	private Typeface comicFont;
-	StoreLauncher progressStore;
+	StoreLauncher appStore;
 
-	private void createStorage() {
-		progressStore = new StoreLauncher();
+	private void createAppStore() {
+		appStore = new StoreLauncher();
 	}
 
 	private void setupBannerAd() {
@@ -55,9 +55,9 @@ public class GameModeActivity extends Activity {
 		}
 
 		adLayout.addView(adView);
-		AdRequest adRequest2 = new AdRequest.Builder().addTestDevice(
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();
-		adView.loadAd(adRequest2);
+		adView.loadAd(adRequest);
 
 	}
 
@@ -65,7 +65,7 @@ public class GameModeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_menu_layout);
-		createStorage();
+		createAppStore();
 		comicFont = Typeface.createFromAsset(getAssets(), "comic.ttf");
 		setupBannerAd();
 	}

@@ -16,10 +16,10 @@ class GameModeRewardClick implements View.OnClickListener{
     
     @Override
     public void onClick(final View v) {
-        // Each click replaces progressStore with a new StoreLauncher and opens the app page, then
+        // Each click replaces appStore with a new StoreLauncher and opens the app page, then
         // closes the dialog.
-        this.activity.progressStore = new StoreLauncher();
-        this.activity.progressStore.openAppPage(this.activity);
+        this.activity.appStore = new StoreLauncher();
+        this.activity.appStore.openAppPage(this.activity);
         this.dialog.dismiss();
     }
 }

@@ -55,7 +55,7 @@ public class MediumModeActivity extends Activity {
 
 	private RelativeLayout firstFrame, secondFrame, thirdFrame;
 
-	private int answerValue, levelId;
+	private int blankSlot, levelId;
 
 	private ArrayList optionValues;
 
@@ -69,25 +69,25 @@ public class MediumModeActivity extends Activity {
 	 * Position of the correct letter in the option list. At -1 it matches no option tag until
 	 * setupQuestion sets it.
 	 */
-	private int blankIndex = -1;
+	private int answerPos = -1;
 
 	final FillGameData progress = new FillGameData();
 
 	/**
 	 * Cleared on a correct answer; while false, wrong taps do nothing.
 	 */
-	boolean firstTry = true;
+	boolean answerPending = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		// initViews must run first, since its loadLevel call sets levelId, answerValue and
+		// initViews must run first, since its loadLevel call sets levelId, blankSlot and
 		// optionValues, which setupQuestion reads.
 		initViews();
 
-		setupQuestion(levelId, answerValue, optionValues);
+		setupQuestion(levelId, blankSlot, optionValues);
 
 		/* AdMob Banner */
 		loadBannerAd();
@@ -107,81 +107,80 @@ public class MediumModeActivity extends Activity {
 	}
 
 	/**
-	 * Blanks the slot whose tag equals answerValue and fills the other two from LETTERS starting
+	 * Blanks the slot whose tag equals blankSlot and fills the other two from LETTERS starting
 	 * at levelId. For example, levelId 4 shows letters 4, 5 and 6 with one replaced by "_". Slot
 	 * tags must parse as integers and LETTERS must reach levelId + 2. The list needs four entries
 	 * once the answer is added, because options 0 to 3 are read.
 	 */
-	private void setupQuestion(int levelId, int answerValue,
-			ArrayList opVallist) {
+	private void setupQuestion(int levelId, int blankSlot,
+			ArrayList options) {
 
-		String text1Value = (String) firstText.getTag();
-		String text2Value = (String) secondText.getTag();
-		String text3Value = (String) thirdText.getTag();
+		String text1Tag = (String) firstText.getTag();
+		String text2Tag = (String) secondText.getTag();
+		String text3Tag = (String) thirdText.getTag();
 
 		// Alternate between shuffled and sorted option order
 		if (shuffleNext) {
-			Collections.shuffle(opVallist);
+			Collections.shuffle(options);
 			shuffleNext = !shuffleNext;
 		} else {
-			Collections.sort(opVallist);
+			Collections.sort(options);
 			shuffleNext = !shuffleNext;
 		}
 
-		// If answerValue matches none of the three tags, no slot is blanked and the answer is not
+		// If blankSlot matches none of the three tags, no slot is blanked and the answer is not
 		// added to the options.
-		if (answerValue == Integer.parseInt(text1Value)) {
+		if (blankSlot == Integer.parseInt(text1Tag)) {
 			firstText.setText("_");
 			// checkAnswer switches on this value and handles only 0, 1 and 2.
-			currentBlankTag = (String) firstText.getTag().toString();
+			currentBlankTag = firstText.getTag().toString();
 			// answerIndex is the LETTERS index of the hidden letter, used to reveal it.
 			answerIndex = levelId;
 			secondText.setText(FillGameData.LETTERS[levelId + 1]);
 			thirdText.setText(FillGameData.LETTERS[levelId + 2]);
-			opVallist.add(levelId);
-			Collections.shuffle(opVallist);
+			options.add(levelId);
+			Collections.shuffle(options);
 			// This is the answer's position after the final shuffle. Option tags are compared with
 			// it as strings, so each option's tag must equal its list position.
-			blankIndex = opVallist.indexOf(levelId);
+			answerPos = options.indexOf(levelId);
 
-		} else if (answerValue == Integer.parseInt(text2Value)) {
+		} else if (blankSlot == Integer.parseInt(text2Tag)) {
 			secondText.setText("_");
-			currentBlankTag = (String) secondText.getTag().toString();
+			currentBlankTag = secondText.getTag().toString();
 			answerIndex = levelId + 1;
 			firstText.setText(FillGameData.LETTERS[levelId]);
 			thirdText.setText(FillGameData.LETTERS[levelId + 2]);
-			opVallist.add(levelId + 1);
-			Collections.shuffle(opVallist);
-			blankIndex = opVallist.indexOf(levelId + 1);
+			options.add(levelId + 1);
+			Collections.shuffle(options);
+			answerPos = options.indexOf(levelId + 1);
 
-		} else if (answerValue == Integer.parseInt(text3Value)) {
+		} else if (blankSlot == Integer.parseInt(text3Tag)) {
 			thirdText.setText("_");
-			currentBlankTag = (String) thirdText.getTag().toString();
-			final int blankIndex3 = levelId + 2;
-			answerIndex = blankIndex3;
+			currentBlankTag = thirdText.getTag().toString();
+			answerIndex = levelId + 2;
 			firstText.setText(FillGameData.LETTERS[levelId]);
 			secondText.setText(FillGameData.LETTERS[levelId + 1]);
-			opVallist.add(levelId + 2);
-			Collections.shuffle(opVallist);
-			blankIndex = opVallist.indexOf(levelId + 2);
+			options.add(levelId + 2);
+			Collections.shuffle(options);
+			answerPos = options.indexOf(levelId + 2);
 
 		}
 
-		option1Text.setText(FillGameData.LETTERS[(Integer) opVallist.get(0)]);
-		option2Text.setText(FillGameData.LETTERS[(Integer) opVallist.get(1)]);
-		option3Text.setText(FillGameData.LETTERS[(Integer) opVallist.get(2)]);
-		option4Text.setText(FillGameData.LETTERS[(Integer) opVallist.get(3)]);
+		option1Text.setText(FillGameData.LETTERS[(Integer) options.get(0)]);
+		option2Text.setText(FillGameData.LETTERS[(Integer) options.get(1)]);
+		option3Text.setText(FillGameData.LETTERS[(Integer) options.get(2)]);
+		option4Text.setText(FillGameData.LETTERS[(Integer) options.get(3)]);
 
 	}
 
 	/**
-	 * tagVal is the tapped option's tag, and answerValue here is blankIndex, not the slot number.
+	 * tagVal is the tapped option's tag.
 	 */
-	private void checkAnswer(String tagVal, int answerValue) {
+	private void checkAnswer(String tagVal, int answerPos) {
 
-		if (tagVal.equals(Integer.toString(answerValue))) {
+		if (tagVal.equals(Integer.toString(answerPos))) {
 
-			firstTry = false;
+			answerPending = false;
 
 			switch (Integer.parseInt(currentBlankTag)) {
 			case 0:
@@ -224,7 +223,7 @@ public class MediumModeActivity extends Activity {
 
 		} else {
 
-			if (firstTry) {
+			if (answerPending) {
 
 				extras.putString("text", "one");
 
@@ -284,7 +283,7 @@ public class MediumModeActivity extends Activity {
 
 		adLayout = (LinearLayout) findViewById(R.id.adMobLayout);
 
-		// Sets answerValue, levelId and optionValues before onCreate calls setupQuestion.
+		// Sets blankSlot, levelId and optionValues before onCreate calls setupQuestion.
 		loadLevel();
 
 		soundPlayer = new BaseClass(this);
@@ -293,7 +292,7 @@ public class MediumModeActivity extends Activity {
 
 	private void loadLevel() {
 
-		answerValue = progress.randomSlot();
+		blankSlot = progress.randomSlot();
 		levelId = progress.nextItem(MediumModeActivity.this,
 				"medium");
 		optionValues = progress.pickDistractors(levelId);
@@ -306,7 +305,7 @@ public class MediumModeActivity extends Activity {
 	 */
 	final void newRound() {
 
-		answerValue = progress.randomSlot();
+		blankSlot = progress.randomSlot();
 		levelId = progress.nextItem(MediumModeActivity.this,
 				"medium");
 		optionValues = progress.pickDistractors(levelId);
@@ -314,7 +313,7 @@ public class MediumModeActivity extends Activity {
 		setRandomBackground();
 		extras = new Bundle();
 
-		setupQuestion(levelId, answerValue, optionValues);
+		setupQuestion(levelId, blankSlot, optionValues);
 
 		startFrameAnimations();
 
@@ -336,9 +335,9 @@ public class MediumModeActivity extends Activity {
 				R.drawable.fill_blnk_flower };
 
 		// nextInt(4) yields 0 to 3, and all three frames share the one background.
-		int randomBg = bgList.length;
+		int bgCount = bgList.length;
 		Random random = new Random();
-		int indexBg = random.nextInt(randomBg);
+		int indexBg = random.nextInt(bgCount);
 
 		firstFrame.setBackgroundResource(bgList[indexBg]);
 		secondFrame.setBackgroundResource(bgList[indexBg]);
@@ -396,40 +395,40 @@ public class MediumModeActivity extends Activity {
 		int starLevel = 0;
 
 		// Score as a percentage of 72.
-		int score = (progress.score * 100) / 72;
+		int percent = (progress.score * 100) / 72;
 
 		// Integer division truncates: score 36 gives 3600 / 72 = 50, which falls in no band. Any
 		// percentage outside the bands, including below 15 and gaps such as 21 to 29, leaves
 		// starLevel at 0 and lights one star. Score 54 gives 75, which lights four.
-		if (score >= 15 && score <= 20)
+		if (percent >= 15 && percent <= 20)
 			starLevel = 0;
-		else if (score >= 30 && score <= 40)
+		else if (percent >= 30 && percent <= 40)
 			starLevel = 1;
-		else if (score >= 51 && score <= 60)
+		else if (percent >= 51 && percent <= 60)
 			starLevel = 2;
-		else if (score >= 71 && score <= 80)
+		else if (percent >= 71 && percent <= 80)
 			starLevel = 3;
-		else if (score >= 91)
+		else if (percent >= 91)
 			starLevel = 4;
 
 		// Stars are only lit here, never dimmed.
 		switch (starLevel) {
 		case 0:
 			firstStar.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreText.setText("Score:" + Integer.toString(score) + "%");
+			scoreText.setText("Score:" + Integer.toString(percent) + "%");
 			break;
 
 		case 1:
 			firstStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			secondStar.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreText.setText("Score:" + Integer.toString(score) + "%");
+			scoreText.setText("Score:" + Integer.toString(percent) + "%");
 			break;
 
 		case 2:
 			firstStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			secondStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			thirdStar.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreText.setText("Score:" + Integer.toString(score) + "%");
+			scoreText.setText("Score:" + Integer.toString(percent) + "%");
 			break;
 
 		case 3:
@@ -437,7 +436,7 @@ public class MediumModeActivity extends Activity {
 			secondStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			thirdStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			fourthStar.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreText.setText("Score:" + Integer.toString(score) + "%");
+			scoreText.setText("Score:" + Integer.toString(percent) + "%");
 			break;
 
 		case 4:
@@ -446,7 +445,7 @@ public class MediumModeActivity extends Activity {
 			thirdStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			fourthStar.setImageResource(R.drawable.fill_blnk_star_ena);
 			fifthStar.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreText.setText("Score:" + Integer.toString(score) + "%");
+			scoreText.setText("Score:" + Integer.toString(percent) + "%");
 			break;
 
 		}
@@ -489,25 +488,25 @@ public class MediumModeActivity extends Activity {
 	}
 
 	/**
-	 * Each option box passes its option view's tag together with blankIndex.
+	 * Each option box passes its option view's tag together with answerPos.
 	 */
 	public void clickMethod(View v) {
 
 		switch (v.getId()) {
 		case R.id.box1:
-			checkAnswer((String) option1Text.getTag(), blankIndex);
+			checkAnswer((String) option1Text.getTag(), answerPos);
 			break;
 
 		case R.id.box2:
-			checkAnswer((String) option2Text.getTag(), blankIndex);
+			checkAnswer((String) option2Text.getTag(), answerPos);
 			break;
 
 		case R.id.box3:
-			checkAnswer((String) option3Text.getTag(), blankIndex);
+			checkAnswer((String) option3Text.getTag(), answerPos);
 			break;
 
 		case R.id.box4:
-			checkAnswer((String) option4Text.getTag(), blankIndex);
+			checkAnswer((String) option4Text.getTag(), answerPos);
 			break;
 
 		}
@@ -546,16 +545,16 @@ public class MediumModeActivity extends Activity {
 
 		Dialog dialog = new Dialog(MediumModeActivity.this);
 
-		String b = bundle.getString("text");
+		String text = bundle.getString("text");
 
 		// A missing text falls back to a space, so the comparison below cannot throw and the
 		// correct-answer layout is used.
-		if (b == null)
-			b = " ";
+		if (text == null)
+			text = " ";
 
 		// Only "one", in any case, selects the wrong-answer layout. Each layout fills only its own
 		// view fields.
-		if (b.equalsIgnoreCase("one")) {
+		if (text.equalsIgnoreCase("one")) {
 
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.answer_dialog);

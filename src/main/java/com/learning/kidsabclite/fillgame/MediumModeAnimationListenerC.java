@@ -13,7 +13,7 @@ class MediumModeAnimationListenerC implements Animation.AnimationListener{
     public void onAnimationEnd(final Animation animation) {
         this.activity.showDialog(22, this.activity.extras);
         this.activity.playSuccessSound();
-        this.activity.firstTry = true;
+        this.activity.answerPending = true;
     }
     
     @Override
