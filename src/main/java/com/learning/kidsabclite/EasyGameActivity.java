@@ -53,7 +53,7 @@ public class EasyGameActivity extends Activity{
 
 	private Animation frameTopBottomAnim,frameBottomTopAnim,textAnim;
 	float pivotX, pivotY;
-	StoreLauncher gameHelper;
+	StoreLauncher appStore;
 	String difficulty="EASY",fallbackDifficulty; 
 	private TextView alphaText;
 	
@@ -98,11 +98,11 @@ public class EasyGameActivity extends Activity{
 
    
 	//Show image options
-	private void showImageOptions(int lastClickedIndex,int randomCategory,
+	private void showImageOptions(int letterIndex,int randomCategory,
 			ArrayList distractorIndices) {
 		// Adds the correct index to the caller's list in place, making four entries. The position
 		// is looked up only after the shuffle or sort, because both reorder the list.
-		distractorIndices.add(lastClickedIndex);
+		distractorIndices.add(letterIndex);
 
 		if (shuffleOptions) {
 			Collections.shuffle(distractorIndices);
@@ -114,7 +114,7 @@ public class EasyGameActivity extends Activity{
 		
 		// Ranges 0..3 and is compared with the clicked view's tag, so image1..image4 must carry
 		// the tags "0".."3" in that order.
-		correctPosition = distractorIndices.indexOf(lastClickedIndex);
+		correctPosition = distractorIndices.indexOf(letterIndex);
 		
 
 		optionImage1.setImageResource(FlashcardData.images[(Integer)distractorIndices.get(0)][randomCategory]);
@@ -124,15 +124,15 @@ public class EasyGameActivity extends Activity{
 
 	}
 	
-	private void showMediumOptions(int mediumCategory,List distractorIndices,int lastClickedIndex)
+	private void showMediumOptions(int mediumCategory,List distractorIndices,int letterIndex)
 	{
 		// images1 is flat, with 26 entries per category: category 2, letter 3 gives 2*26+3 =
 		// 55.
-		int ID=mediumCategory*26+lastClickedIndex;
+		int correctImageIndex=mediumCategory*26+letterIndex;
 		
 		
-		// The int is boxed when added, so indexOf(ID) finds it by Integer equality.
-		distractorIndices.add(mediumCategory*26+lastClickedIndex);
+		// The int is boxed when added, so indexOf(correctImageIndex) finds it by Integer equality.
+		distractorIndices.add(mediumCategory*26+letterIndex);
 		if (shuffleOptions) {
 			Collections.shuffle(distractorIndices);
 		}
@@ -141,7 +141,7 @@ public class EasyGameActivity extends Activity{
 			Collections.sort(distractorIndices);
 		}
 		
-		correctPosition = distractorIndices.indexOf(ID);
+		correctPosition = distractorIndices.indexOf(correctImageIndex);
 
 		optionImage1.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(0)]);
 		optionImage2.setImageResource(FlashcardData.images1[(Integer)distractorIndices.get(1)]);
@@ -234,7 +234,7 @@ public class EasyGameActivity extends Activity{
 
 	}
 	
-	private void showWord(int index) {
+	private void showLetter(int index) {
 		alphaText.setText(FlashcardData.letters[index]);
 	}
 	
@@ -242,52 +242,52 @@ public class EasyGameActivity extends Activity{
 	private List pickMediumDistractors(int correctIndex)
 	{
 		int maxIndex = FlashcardData.images1.length;
-		int i1 = 0, i2 = 0, i3 = 0, i4 = 0;
+		int exclude1 = 0, exclude2 = 0, exclude3 = 0, exclude4 = 0;
 
 		List distractorIndices = new ArrayList();
 		Random random = new Random();
 		 // Flat index of the letter in this chapter's block: chapter 1, letter 4 gives 30.
 		 int index=chapter*26+correctIndex;
-		// The four i values are the same letter's slot in each of the four 26-entry blocks. Index
+		// The four exclude values are the same letter's slot in each of the four 26-entry blocks. Index
 		// 30 excludes 4, 30, 56 and 82, so no distractor shows this letter in any category.
 		if(index<26) 
 		{
-			i1 = index + 26;
-			i2 = i1 + 26;
-			i3 = i2 + 26;
-			i4 = index;
+			exclude1 = index + 26;
+			exclude2 = exclude1 + 26;
+			exclude3 = exclude2 + 26;
+			exclude4 = index;
 			
 		}
 		if(index>25&&index<52)
 		{
-			i1 = index;
-			i2 = index + 26;
-			i3 = i2 + 26;
-			i4 = i1 - 26;
+			exclude1 = index;
+			exclude2 = index + 26;
+			exclude3 = exclude2 + 26;
+			exclude4 = exclude1 - 26;
 		}
 		if(index>51&&index<78) 
 		{
-			i1 = index;
-			i2 = i1 - 26;
-			i3 = i2 - 26;
-			i4 = index + 26;
+			exclude1 = index;
+			exclude2 = exclude1 - 26;
+			exclude3 = exclude2 - 26;
+			exclude4 = index + 26;
 		}
 		if(index>77)
 		{
-			i1 = index - 26;
-			i2 = i1 - 26; 
-			i3 = i2 - 26; 
-			i4 = index;
+			exclude1 = index - 26;
+			exclude2 = exclude1 - 26; 
+			exclude3 = exclude2 - 26; 
+			exclude4 = index;
 		}
 
 		// Draws until three distinct indices are found; they may come from any category block.
 		while (distractorIndices.size() < 3) {
 			int candidate = random.nextInt(maxIndex);
 			if (!distractorIndices.contains(candidate)
-					&& candidate != i1 
-					&& candidate != i2
-					&& candidate != i3
-					&& candidate != i4
+					&& candidate != exclude1 
+					&& candidate != exclude2
+					&& candidate != exclude3
+					&& candidate != exclude4
 					) {
 				distractorIndices.add(candidate);
 			}
@@ -338,7 +338,7 @@ public class EasyGameActivity extends Activity{
 		easySeqNum = takeNextIndex();
 		easyCategory = randomCategory();
 		choices = pickDistractors(easySeqNum);
-		showWord(easySeqNum);
+		showLetter(easySeqNum);
 		showImageOptions(easySeqNum, easyCategory, choices);
 		animateOptionsOut();
 		
@@ -348,7 +348,7 @@ public class EasyGameActivity extends Activity{
 	{
 		easySeqNum = takeNextIndex();		
 		choices = pickDistractors(easySeqNum);
-		showWord(easySeqNum);
+		showLetter(easySeqNum);
 		showImageOptions(easySeqNum, easyCategory, choices);
 		soundManager.playSound(R.raw.click);
 		animateOptionsOut(); 
@@ -359,7 +359,7 @@ public class EasyGameActivity extends Activity{
 	mediumSeqNum=takeNextIndex();
 	mediumCategory =randomCategory();
 	List options=pickMediumDistractors(mediumSeqNum);
-	showWord(mediumSeqNum);
+	showLetter(mediumSeqNum);
 	showMediumOptions(mediumCategory,options, mediumSeqNum);
 	soundManager.playSound(R.raw.click);
 	animateOptionsOut();
@@ -387,20 +387,20 @@ public class EasyGameActivity extends Activity{
 	final void updateScore() {
 		int stars = 0;
 		// Integer percent of 78 points, truncated: score 40 gives 4000/78 = 51.
-		int calcRound = score * 100 / 78; //score in percent
+		int percent = score * 100 / 78; //score in percent
 		
 		TextView scoreTextView = (TextView) findViewById(R.id.scoreText);
 		// Bands: 30-40 gives 1 star, 51-60 gives 2, 71-80 gives 3, 91 and up gives 4. Every other
 		// value, including the gaps, gives 0.
-		if(calcRound<15 || calcRound>20)
+		if(percent<15 || percent>20)
 		{
-			if(calcRound>=30 && calcRound<=40)
+			if(percent>=30 && percent<=40)
 				stars=1;
-			else if(calcRound>=51 && calcRound<=60)
+			else if(percent>=51 && percent<=60)
 				stars=2;
-			else if(calcRound>=71 && calcRound<=80)
+			else if(percent>=71 && percent<=80)
 				stars=3;
-			else if(calcRound>=91)
+			else if(percent>=91)
 				stars=4;
 		}
 		
@@ -408,20 +408,20 @@ public class EasyGameActivity extends Activity{
 		switch (stars) {
 		case 0:
 			star1.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTextView.setText("Score:"+ Integer.toString(calcRound)+"%");
+			scoreTextView.setText("Score:"+ Integer.toString(percent)+"%");
 			break;
 
 		case 1:
 			star1.setImageResource(R.drawable.fill_blnk_star_ena);
 			star2.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTextView.setText("Score:"+ Integer.toString(calcRound) +"%");
+			scoreTextView.setText("Score:"+ Integer.toString(percent) +"%");
 			break;
 
 		case 2:
 			star1.setImageResource(R.drawable.fill_blnk_star_ena);
 			star2.setImageResource(R.drawable.fill_blnk_star_ena);
 			star3.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTextView.setText("Score:"+ Integer.toString(calcRound) +"%");
+			scoreTextView.setText("Score:"+ Integer.toString(percent) +"%");
 			showInterstitial();
 			// Only the two-star band shows the interstitial, and only if it has finished loading.
 			break;
@@ -431,7 +431,7 @@ public class EasyGameActivity extends Activity{
 			star2.setImageResource(R.drawable.fill_blnk_star_ena);
 			star3.setImageResource(R.drawable.fill_blnk_star_ena);
 			star4.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTextView.setText("Score:"+ Integer.toString(calcRound) +"%");
+			scoreTextView.setText("Score:"+ Integer.toString(percent) +"%");
 			break;
 
 		case 4:
@@ -440,7 +440,7 @@ public class EasyGameActivity extends Activity{
 			star3.setImageResource(R.drawable.fill_blnk_star_ena);
 			star4.setImageResource(R.drawable.fill_blnk_star_ena);
 			star5.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTextView.setText("Score:"+Integer.toString(calcRound)+"%");
+			scoreTextView.setText("Score:"+Integer.toString(percent)+"%");
 			break;
 		default:
 			break;
@@ -533,20 +533,16 @@ public class EasyGameActivity extends Activity{
 		switch(v.getId())
 		{
 		case R.id.image1:
-			final String imageTag=(String) v.getTag();
-			onOptionClicked(imageTag, correctPosition);
+			onOptionClicked((String) v.getTag(), correctPosition);
 			break;
 		case R.id.image2:
-			final String imageTag2=(String) v.getTag();
-			onOptionClicked(imageTag2, correctPosition);
+			onOptionClicked((String) v.getTag(), correctPosition);
 			break;
 		case R.id.image3:
-			final String imageTag3=(String) v.getTag();
-			onOptionClicked(imageTag3, correctPosition);
+			onOptionClicked((String) v.getTag(), correctPosition);
 			break;
 		case R.id.image4:
-			final String imageTag4=(String) v.getTag();
-			onOptionClicked(imageTag4, correctPosition);
+			onOptionClicked((String) v.getTag(), correctPosition);
 			break;
 		}
 	}

@@ -13,9 +13,9 @@ class EasyGameContinueListener implements View.OnClickListener {
     final EasyGameActivity activity;
     final Dialog dialog;
 
-    EasyGameContinueListener(EasyGameActivity easyGameActivity, Dialog dialog2) {
+    EasyGameContinueListener(EasyGameActivity easyGameActivity, Dialog dialog) {
         this.activity = easyGameActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

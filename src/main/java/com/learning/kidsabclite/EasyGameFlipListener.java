@@ -17,15 +17,15 @@ class EasyGameFlipListener implements android.view.animation.Animation.Animation
     public void onAnimationEnd(Animation animation) {
         // Turns from edge-on (-90) back to face-on; one shared instance keeps all four images in
         // step.
-        FlipAnimation flipanimation2 = new FlipAnimation(-90F, 0.0F, activity.pivotX, activity.pivotY);
-        flipanimation2.setDuration(500L);
+        FlipAnimation flipAnimation = new FlipAnimation(-90F, 0.0F, activity.pivotX, activity.pivotY);
+        flipAnimation.setDuration(500L);
         // Keeps the face-on end state.
-        flipanimation2.setFillAfter(true);
-        flipanimation2.setInterpolator(new DecelerateInterpolator());
-        activity.optionImage1.startAnimation(flipanimation2);
-        activity.optionImage2.startAnimation(flipanimation2);
-        activity.optionImage3.startAnimation(flipanimation2);
-        activity.optionImage4.startAnimation(flipanimation2);
+        flipAnimation.setFillAfter(true);
+        flipAnimation.setInterpolator(new DecelerateInterpolator());
+        activity.optionImage1.startAnimation(flipAnimation);
+        activity.optionImage2.startAnimation(flipAnimation);
+        activity.optionImage3.startAnimation(flipAnimation);
+        activity.optionImage4.startAnimation(flipAnimation);
     }
 
     public void onAnimationRepeat(Animation animation) {

@@ -18,8 +18,8 @@ class EasyGameStartListener implements View.OnClickListener {
      * Creates a new StoreLauncher on every click, opens the app page, then closes the dialog.
      */
     public void onClick(View view) {
-        activity.gameHelper = new StoreLauncher();
-        activity.gameHelper.openAppPage(activity);
+        activity.appStore = new StoreLauncher();
+        activity.appStore.openAppPage(activity);
         dialog.dismiss();
     }
 }

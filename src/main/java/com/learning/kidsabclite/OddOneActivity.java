@@ -66,7 +66,7 @@ public class OddOneActivity extends Activity  {
 	float centerY;
 	int points = 3;
 	int score = 0;
-	int ctr = 26;
+	int remainingRounds = 26;
 	private boolean showShuffled = true;
 	private TextView wordText;
 
@@ -80,9 +80,9 @@ public class OddOneActivity extends Activity  {
 		sequenceNumber = pickSequenceNumber();
 		imageCategory = pickImageCategory();
 		// buildChoices reads imageCategory, so the category must be picked before this call.
-		List allThree = buildChoices(sequenceNumber);
+		List choices = buildChoices(sequenceNumber);
 		setAlphaText(sequenceNumber);
-		showChoices(imageCategory, allThree, sequenceNumber);
+		showChoices(imageCategory, choices, sequenceNumber);
 		soundPlayer.playSound(R.raw.click);
 		animateFramesOut();
 	}
@@ -92,47 +92,47 @@ public class OddOneActivity extends Activity  {
 		alphaText.setText(FlashcardData.letters[sequenceNum]);
 	}
 
-	private void showChoices(int category, List allThree, int sequenceNum) {
+	private void showChoices(int category, List choices, int sequenceNum) {
 
 		// For example, category 2 and letter 3 give index 55. The same index is added as the
 		// fourth choice, so the list holds four distinct indices.
-		int correctDrawable = category * 26 + sequenceNum;
-		allThree.add(Integer.valueOf(category * 26 + sequenceNum));
+		int correctImageIndex = category * 26 + sequenceNum;
+		choices.add(Integer.valueOf(category * 26 + sequenceNum));
 		// Rounds alternate between a shuffled order and ascending index order.
 		if (showShuffled) {
-			Collections.shuffle(allThree);
+			Collections.shuffle(choices);
 			showShuffled = !showShuffled;
 		} else {
-			Collections.sort(allThree);
+			Collections.sort(choices);
 			showShuffled = !showShuffled;
 		}
 
 		// correctPosition is 0 to 3, the slot of the matching image. checkAnswer compares it with
 		// the tapped view's tag.
-		correctPosition = allThree.indexOf(correctDrawable);
+		correctPosition = choices.indexOf(correctImageIndex);
 
-		int idx1 = (Integer) allThree.get(0);
+		int idx1 = (Integer) choices.get(0);
 		image1.setImageResource(FlashcardData.images1[idx1 ]);
 
-		int idx2 = (Integer) allThree.get(1);
+		int idx2 = (Integer) choices.get(1);
 		image2.setImageResource(FlashcardData.images1[idx2]);
 
-		int idx3 = (Integer) allThree.get(2);
+		int idx3 = (Integer) choices.get(2);
 		image3.setImageResource(FlashcardData.images1[idx3]);
 
-		int idx4= (Integer) allThree.get(3);
+		int idx4= (Integer) choices.get(3);
 		image4.setImageResource(FlashcardData.images1[idx4]);
 	}
 
 	/**
-	 * An answer counts as correct only when the tag string equals correctResource written in
+	 * An answer counts as correct only when the tag string equals correctPos written in
 	 * decimal. Wrong answers lower points but never below 0. The -1/-2 values in the bundle make
 	 * onCreateDialog build the wrong-answer layout.
 	 */
-	private void checkAnswer(String value, int correctResource) {
+	private void checkAnswer(String value, int correctPos) {
 
 		Bundle bundle = new Bundle();
-		if(value.equals(Integer.toString(correctResource))) {
+		if(value.equals(Integer.toString(correctPos))) {
 			Log.d("score", "score" + score);
 			playCorrectSound();
 			bundle.putInt("seq_num", sequenceNumber);
@@ -159,45 +159,45 @@ public class OddOneActivity extends Activity  {
 		int exclude4 = 0;
 		int len = FlashcardData.images1.length;
 
-		List allThree = new ArrayList ();
+		List choices = new ArrayList ();
 		Random random = new Random();
 
 		// The ranges map to categories: 0-25 is 0, 26-51 is 1, 52-77 is 2, and above 77 is 3. Each
 		// case fills the four exclusions with this letter's index in every category. For example,
 		// 29 excludes 3, 29, 55 and 81, and 80 excludes 2, 28, 54 and 80.
-		int drawableResource = imageCategory * 26 + sequenceNum;
+		int imageIndex = imageCategory * 26 + sequenceNum;
 		int cat = 0;
-		if (drawableResource > 77) 
+		if (imageIndex > 77) 
 			cat = 3;
-		else if (drawableResource < 26) 
+		else if (imageIndex < 26) 
 			cat = 0;
-		else if (drawableResource > 25 && drawableResource < 52) 
+		else if (imageIndex > 25 && imageIndex < 52) 
 			cat = 1;
-		else if (drawableResource > 51 && drawableResource < 78) 
+		else if (imageIndex > 51 && imageIndex < 78) 
 			cat = 2;
 
 		switch (cat) {
 
 		case 0:
-			exclude1 = drawableResource;
+			exclude1 = imageIndex;
 			exclude2 = exclude1 + 26;
 			exclude3 = exclude2 + 26;
 			exclude4 = exclude3 + 26;
 			break;
 		case 1:
-			exclude2 = drawableResource;
+			exclude2 = imageIndex;
 			exclude1 = exclude2 - 26;
 			exclude3 = exclude2 + 26;
 			exclude4 = exclude3 + 26;
 			break;
 		case 2:
-			exclude3 = drawableResource;
+			exclude3 = imageIndex;
 			exclude2 = exclude3 - 26;
 			exclude1 = exclude2 - 26;
 			exclude4 = exclude3 + 26;
 			break;
 		case 3:
-			exclude3 = drawableResource;
+			exclude3 = imageIndex;
 			exclude2 = exclude3 - 26;
 			exclude1 = exclude2 - 26;
 			exclude4 = exclude1 - 26;
@@ -211,17 +211,17 @@ public class OddOneActivity extends Activity  {
 
 		// The loop ends only once three distinct indices outside the four exclusions have been
 		// found. The images array must hold enough entries to allow that.
-		while (allThree.size() < 3) {
+		while (choices.size() < 3) {
 			
-			int temp = random.nextInt(len);
-			// temp is autoboxed, so contains compares Integer values, not references.
-			if ((allThree.contains(temp)) || (temp == exclude1) || (temp == exclude2) || (temp == exclude3) || (temp == exclude4) )
+			int candidate = random.nextInt(len);
+			// candidate is autoboxed, so contains compares Integer values, not references.
+			if ((choices.contains(candidate)) || (candidate == exclude1) || (candidate == exclude2) || (candidate == exclude3) || (candidate == exclude4) )
 				continue;
 			else
-				allThree.add(temp);
+				choices.add(candidate);
 		}
 
-		return allThree;
+		return choices;
 	}
 
 	@Override
@@ -363,7 +363,7 @@ public class OddOneActivity extends Activity  {
 
 			// Removing the drawn entry means every letter appears exactly once across 26 rounds.
 			sequenceNumber = (Integer) remainingSequence.remove(sequenceNumber);
-			ctr--;
+			remainingRounds--;
 		}
 		
 		return sequenceNumber;
@@ -384,7 +384,7 @@ public class OddOneActivity extends Activity  {
 		// Integer division is used, so a score of 40 gives 51.
 		percent = ((score*100)/78) ;
 		
-		TextView scoreTexView = (TextView) findViewById(R.id.scoreText);
+		TextView scoreTextView = (TextView) findViewById(R.id.scoreText);
 
 		int starToLight = 0;
 
@@ -406,25 +406,25 @@ public class OddOneActivity extends Activity  {
 
 		case 0:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTexView.setText("Score:" + Integer.toString(percent) + "%");  
+			scoreTextView.setText("Score:" + Integer.toString(percent) + "%");  
 			break;
 		case 1:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage2.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTexView.setText("Score:" + Integer.toString(percent) + "%");  
+			scoreTextView.setText("Score:" + Integer.toString(percent) + "%");  
 			break;
 		case 2:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage2.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage3.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTexView.setText("Score:" + Integer.toString(percent) + "%");  
+			scoreTextView.setText("Score:" + Integer.toString(percent) + "%");  
 			break;
 		case 3:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage2.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage3.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage4.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTexView.setText("Score:" + Integer.toString(percent) + "%");  
+			scoreTextView.setText("Score:" + Integer.toString(percent) + "%");  
 			break;
 		case 4:
 			starImage1.setImageResource(R.drawable.fill_blnk_star_ena);
@@ -432,7 +432,7 @@ public class OddOneActivity extends Activity  {
 			starImage3.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage4.setImageResource(R.drawable.fill_blnk_star_ena);
 			starImage5.setImageResource(R.drawable.fill_blnk_star_ena);
-			scoreTexView.setText("Score:" + Integer.toString(percent) + "%");  
+			scoreTextView.setText("Score:" + Integer.toString(percent) + "%");  
 			break;
 		default:
 			break;
@@ -443,16 +443,16 @@ public class OddOneActivity extends Activity  {
 
 		int soundArray[] = {R.raw.hurray, R.raw.bingo};
 		Random random = new Random();
-		int temp = random.nextInt(soundArray.length);
-		soundPlayer.playSound(soundArray[temp]);
+		int index = random.nextInt(soundArray.length);
+		soundPlayer.playSound(soundArray[index]);
 	}
 
 	private void playWrongSound() {
 
 		int soundArray[] = {R.raw.oops, R.raw.try_again};
 		Random random = new Random();
-		int temp = random.nextInt(soundArray.length);
-		soundPlayer.playSound(soundArray[temp]);
+		int index = random.nextInt(soundArray.length);
+		soundPlayer.playSound(soundArray[index]);
 	}
 
 	private void loadAd() {
@@ -520,10 +520,10 @@ public class OddOneActivity extends Activity  {
 	protected Dialog onCreateDialog(int id, Bundle args) {
 
 		Dialog dialog = new Dialog(this);
-		int s = args.getInt("seq_num");
-		int i = args.getInt("img_category");
+		int seqIndex = args.getInt("seq_num");
+		int imgCategory = args.getInt("img_category");
 		// The layout is chosen from the bundle markers set in checkAnswer, not from id.
-		if (s == -1 || i == -2) { 
+		if (seqIndex == -1 || imgCategory == -2) { 
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.answer_dialog);
 		answerOkButton = (Button)dialog.findViewById(R.id.okBtn);
@@ -563,16 +563,16 @@ public class OddOneActivity extends Activity  {
 
 		super.onPrepareDialog(id, dialog, bundle);		
 		// These are the values put into the bundle by checkAnswer for this showing.
-		int s = bundle.getInt("seq_num");
-		int i = bundle.getInt("img_category");
+		int seqIndex = bundle.getInt("seq_num");
+		int imgCategory = bundle.getInt("img_category");
 		switch(id) {
 
 		case CORRECT_ANS_DIALOG:
 			// This is the same category * 26 + letter index used when the choices were built. The
 			// words array is indexed the same way.
-			int drawableResource = i * 26 + s;
-			correctAnswerImage.setImageResource(FlashcardData.images1[drawableResource]); 
-			wordText.setText(FlashcardData.words1[s + i*26]);
+			int imageIndex = imgCategory * 26 + seqIndex;
+			correctAnswerImage.setImageResource(FlashcardData.images1[imageIndex]); 
+			wordText.setText(FlashcardData.words1[seqIndex + imgCategory*26]);
 			correctOkButton.setOnClickListener(new OddOneContinueListener(this, dialog));
 			break;	
 		case WRONG_ANS_DIALOG:

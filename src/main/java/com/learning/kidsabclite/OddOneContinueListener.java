@@ -10,16 +10,16 @@ class OddOneContinueListener implements android.view.View.OnClickListener {
     final OddOneActivity activity;
     final Dialog dialog;
 
-    OddOneContinueListener(OddOneActivity oddOneActivity, Dialog dialog2) {
+    OddOneContinueListener(OddOneActivity oddOneActivity, Dialog dialog) {
         activity = oddOneActivity;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {
         dialog.dismiss();
         // Leftover points are added. For example, 13 plus 3 gives 16, which passes the >15 check.
         activity.score = activity.score + activity.points;
-        if (activity.ctr > 0) {
+        if (activity.remainingRounds > 0) {
             // Points are reset for the next round; the score screen gets the points left.
             activity.points = 3;
             if (activity.score > 15) {

@@ -17,14 +17,14 @@ class OddOneFlipListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Turns from edge-on (-90) back to face-on. One shared instance keeps the four images in
         // step and holds the end state.
-        FlipAnimation flipanimation2 = new FlipAnimation(-90F, 0.0F, activity.centerX, activity.centerY);
-        flipanimation2.setDuration(500L);
-        flipanimation2.setFillAfter(true);
-        flipanimation2.setInterpolator(new DecelerateInterpolator());
-        activity.image1.startAnimation(flipanimation2);
-        activity.image2.startAnimation(flipanimation2);
-        activity.image3.startAnimation(flipanimation2);
-        activity.image4.startAnimation(flipanimation2);
+        FlipAnimation flipAnimation = new FlipAnimation(-90F, 0.0F, activity.centerX, activity.centerY);
+        flipAnimation.setDuration(500L);
+        flipAnimation.setFillAfter(true);
+        flipAnimation.setInterpolator(new DecelerateInterpolator());
+        activity.image1.startAnimation(flipAnimation);
+        activity.image2.startAnimation(flipAnimation);
+        activity.image3.startAnimation(flipAnimation);
+        activity.image4.startAnimation(flipAnimation);
     }
 
     public void onAnimationRepeat(Animation animation) {
