@@ -15,7 +15,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Handles taps on cards. Only one card flips at a time, because taps are ignored while isRunning
+ * Handles taps on cards. Only one card flips at a time, because taps are ignored while isFlipping
  * is set.
  */
 class CardClickListener implements OnClickListener {
@@ -27,16 +27,16 @@ class CardClickListener implements OnClickListener {
         this.activity = activity;
     }
 
-    private void revealCard(View view, Button button, int row,
-                            int column) {
+    private void revealCard(View view, Button button, int column,
+                            int row) {
         Drawable drawable = this.activity.getResources().getDrawable(
-                ((Integer) this.activity.cardImages.get(this.activity.cardValues[row][column])).intValue());
+                ((Integer) this.activity.cardImages.get(this.activity.cardValues[column][row])).intValue());
         this.activity.firstBitmap = BitmapFactory.decodeResource(
                 this.activity.getResources(), R.drawable.card_inner);
         this.activity.secondBitmap = MemoryGameActivity.drawableToBitmap(drawable);
         this.activity.secondBitmap = this.activity.overlayBitmap(
                 this.activity.firstBitmap, this.activity.secondBitmap);
-        this.activity.placeholderDrawable = new BitmapDrawable(
+        this.activity.cardFaceDrawable = new BitmapDrawable(
                 this.activity.secondBitmap);
         // First half of the flip, from 0 to 90 degrees. CardFlipListener swaps in the face and
         // plays the second half.
@@ -54,12 +54,12 @@ class CardClickListener implements OnClickListener {
                 view));
         // Tapping the first card again neither sets a second card nor counts a try.
         if (this.activity.firstCard == null) {
-            this.activity.firstCard = new CardSlot(button, row,
-                    column);
-        } else if ((this.activity.firstCard.row != row)
-                || (this.activity.firstCard.column != column)) {
-            this.activity.secondCard = new CardSlot(button, row,
-                    column);
+            this.activity.firstCard = new CardSlot(button, column,
+                    row);
+        } else if ((this.activity.firstCard.column != column)
+                || (this.activity.firstCard.row != row)) {
+            this.activity.secondCard = new CardSlot(button, column,
+                    row);
             // Counts pairs opened, not single taps.
             this.activity.openedCount += 1;
             TimerTask hideTask = new HideCardsTask(this);
@@ -71,7 +71,7 @@ class CardClickListener implements OnClickListener {
 
     public void onClick(View view) {
         String tag = view.getTag().toString();
-        if (!MemoryGameActivity.isRunning) {
+        if (!MemoryGameActivity.isFlipping) {
             // Matched cards are tagged "OFF", so tapping them does nothing.
             if (tag.equals("ON")) {
                 synchronized (MemoryGameActivity.lock) {
@@ -79,22 +79,22 @@ class CardClickListener implements OnClickListener {
                     // cleared.
                     if ((activity.firstCard == null)
                             || (activity.secondCard == null)) {
-                        MemoryGameActivity.isRunning = true;
-                        // the view id encodes the card position as row * 100 + column
+                        MemoryGameActivity.isFlipping = true;
+                        // the view id encodes the card position as column * 100 + row
                         int id = view.getId();
-                        // For example, id 203 gives row 2 and column 3, so a column index must
+                        // For example, id 203 gives column 2 and row 3, so a row index must
                         // stay below 100.
-                        int row = id / 100;
-                        int column = id % 100;
+                        int column = id / 100;
+                        int row = id % 100;
                         activity.pivotX = (view.getWidth() / 2.0F);
                         activity.pivotY = (view.getHeight() / 2.0F);
-                        if ((activity.baseHelper == null)
-                                && (MemoryGameActivity.isRunning)) {
-                            activity.baseHelper = new BaseClassMemory(
+                        if ((activity.soundPlayer == null)
+                                && (MemoryGameActivity.isFlipping)) {
+                            activity.soundPlayer = new BaseClassMemory(
                                     activity);
                         }
-                        activity.baseHelper.playSound(R.raw.click);
-                        revealCard(view, (Button) view, row, column);
+                        activity.soundPlayer.playSound(R.raw.click);
+                        revealCard(view, (Button) view, column, row);
                     }
                 }
             }

@@ -25,7 +25,7 @@ class CardFlipListener implements AnimationListener
      */
     public void onAnimationEnd(Animation animation)
     {
-        this.button.setBackgroundDrawable(this.cardListener.activity.placeholderDrawable);
+        this.button.setBackgroundDrawable(this.cardListener.activity.cardFaceDrawable);
         this.button.setMaxHeight(MemoryGameActivity.cardSize);
         this.button.setMaxWidth(MemoryGameActivity.cardSize);
         FlipAnimation flipAnimation = new FlipAnimation(-90.0F, 0.0F, this.cardListener.activity.pivotX, this.cardListener.activity.pivotY);
@@ -33,13 +33,13 @@ class CardFlipListener implements AnimationListener
         flipAnimation.setFillAfter(true);
         flipAnimation.setInterpolator(new DecelerateInterpolator());
         this.view.startAnimation(flipAnimation);
-        // The composed face is kept in placeholderDrawable, so the source bitmaps are no longer
+        // The composed face is kept in cardFaceDrawable, so the source bitmaps are no longer
         // needed.
         this.cardListener.activity.secondBitmap = null;
         this.cardListener.activity.firstBitmap = null;
         // Taps are accepted again once the face is set, even while the second half is still
         // playing.
-        MemoryGameActivity.isRunning = false;
+        MemoryGameActivity.isFlipping = false;
     }
 
     public void onAnimationRepeat(Animation animation)

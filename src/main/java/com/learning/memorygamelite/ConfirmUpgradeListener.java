@@ -7,7 +7,7 @@ import com.learning.kidsabclite.classes.StoreLauncher;
 
 /**
  * OK button of the paid-version dialog. It opens the store page through StoreLauncher, keeps the
- * launcher in activity.upgrader, then dismisses the dialog.
+ * launcher in activity.appStore, then dismisses the dialog.
  */
 class ConfirmUpgradeListener implements View.OnClickListener{
     final HomeActivity activity;
@@ -20,8 +20,8 @@ class ConfirmUpgradeListener implements View.OnClickListener{
 
     @Override
 	public void onClick(View v) {
-		activity.upgrader = new StoreLauncher();
-        activity.upgrader.openAppPage(activity);	
+		activity.appStore = new StoreLauncher();
+        activity.appStore.openAppPage(activity);	
 		paidVersionDialog.dismiss();		
 	}
 }

@@ -21,7 +21,7 @@ class HideCardsTask extends TimerTask
             {
                 // Sends the match check to the handler's thread instead of running it on the timer
                 // thread.
-                this.owner.activity.gameHelper.sendEmptyMessage(0);
+                this.owner.activity.matchHandler.sendEmptyMessage(0);
                 return;
             }
         }

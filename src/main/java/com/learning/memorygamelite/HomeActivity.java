@@ -19,7 +19,7 @@ import com.learning.kidsabclite.classes.StoreLauncher;
  */
 public class HomeActivity extends Activity{
 	
-	StoreLauncher upgrader;
+	StoreLauncher appStore;
 	
 	private int selectedGame = -1;
 	private Typeface typeface;

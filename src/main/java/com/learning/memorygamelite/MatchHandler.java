@@ -21,20 +21,20 @@ class MatchHandler extends Handler
      */
     public void checkMatch()
     {
-        int secondValue = activity.cardValues[activity.secondCard.row][activity.secondCard.column];
-        int firstValue = activity.cardValues[activity.firstCard.row][activity.firstCard.column];
+        int secondValue = activity.cardValues[activity.secondCard.column][activity.secondCard.row];
+        int firstValue = activity.cardValues[activity.firstCard.column][activity.firstCard.row];
         if (secondValue == firstValue)
         {
-            if (activity.baseHelper == null)
-                activity.baseHelper = new BaseClassMemory(activity);
-            activity.baseHelper.playSound(R.raw.vanish);
+            if (activity.soundPlayer == null)
+                activity.soundPlayer = new BaseClassMemory(activity);
+            activity.soundPlayer.playSound(R.raw.vanish);
             // The "OFF" tag makes CardClickListener ignore later taps on these cards.
             activity.firstCard.button.setTag("OFF");
             activity.secondCard.button.setTag("OFF");
             activity.hideSelectedCards();
             // Each match removes two cards, and the game ends when none remain.
-            activity.totalCards = (-2 + activity.totalCards);
-            if (activity.totalCards == 0)
+            activity.remainingCards = (-2 + activity.remainingCards);
+            if (activity.remainingCards == 0)
             {
                 Intent intent = new Intent(activity, ScoreActivityMemory.class);
                 Bundle bundle = new Bundle();

@@ -41,7 +41,7 @@ import java.util.Random;
  */
 public class MemoryGameActivity extends Activity{
 	
-	 int totalCards = -1;
+	 int remainingCards = -1;
 
 	 Bitmap firstBitmap = null;
 	 Bitmap secondBitmap = null;
@@ -54,7 +54,7 @@ public class MemoryGameActivity extends Activity{
 	 private LinearLayout adLayout;	
 	 
 	 
-	 Drawable placeholderDrawable = null;
+	 Drawable cardFaceDrawable = null;
 	 
 	  /**
 	   * Draws secondBitmap centred over firstBitmap, and the result takes the size and config of
@@ -111,16 +111,16 @@ public class MemoryGameActivity extends Activity{
 		        //called everytime we start a new game
 			    cardValues = new int[columnCount][rowCount];
 			    //remove all views from the row before adding the board to it
-			    TableRow t = (TableRow)findViewById(R.id.TableRow03);
+			    TableRow boardRow = (TableRow)findViewById(R.id.TableRow03);
 			    // Clearing this row lets a rebuilt board replace the previous one instead of
 			    // stacking under it.
-			    t.removeAllViews();
+			    boardRow.removeAllViews();
 			    
 			    TableRow.LayoutParams params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
 			    params.setMargins(sideMargin, 0, sideMargin, 0);
 			    
 			    boardLayout = new TableLayout(context);
-			    t.addView(boardLayout, params);
+			    boardRow.addView(boardLayout, params);
 			    
 			    for (int row = 0; row < rowCount; row++) {
 			        TableRow tableRow = createRow(row);
@@ -320,7 +320,7 @@ public class MemoryGameActivity extends Activity{
 		    }
 	  
 	    static final Object lock = new Object();
-	    static boolean isRunning = false;
+	    static boolean isFlipping = false;
 
 	    /**
 	     * Nothing is shown if the interstitial has not finished loading.
@@ -361,7 +361,7 @@ public class MemoryGameActivity extends Activity{
 				// 6, so every value 0..5 lands on exactly two cells. An odd size breaks pairing:
 				// with 9 cells, the value 0 appears three times.
 				int size = rowCount*columnCount;
-				totalCards = rowCount*columnCount;
+				remainingCards = rowCount*columnCount;
 				Log.i("loadBoxs()", "size="+size);
 			
 				List<Integer> list = new ArrayList<Integer>();
@@ -401,18 +401,18 @@ public class MemoryGameActivity extends Activity{
 		
 			// Two separate Animation instances are needed because one animation holds a single
 			// listener, and each card needs its own.
-			Animation anim = AnimationUtils.loadAnimation(context, R.anim.rot_scale_anim);
-			Animation anim1 = AnimationUtils.loadAnimation(context, R.anim.rot_scale_anim);
-			anim.setAnimationListener(new FirstCardAnimationListener(this));
-			anim1.setAnimationListener(new SecondCardAnimationListener(this));	
-			firstCard.button.startAnimation(anim);
-			secondCard.button.startAnimation(anim1);
+			Animation firstCardAnim = AnimationUtils.loadAnimation(context, R.anim.rot_scale_anim);
+			Animation secondCardAnim = AnimationUtils.loadAnimation(context, R.anim.rot_scale_anim);
+			firstCardAnim.setAnimationListener(new FirstCardAnimationListener(this));
+			secondCardAnim.setAnimationListener(new SecondCardAnimationListener(this));	
+			firstCard.button.startAnimation(firstCardAnim);
+			secondCard.button.startAnimation(secondCardAnim);
 			
 			
 		}
 	  
-	  MatchHandler gameHelper;
-	  BaseClassMemory baseHelper;
+	  MatchHandler matchHandler;
+	  BaseClassMemory soundPlayer;
 	
 	  private void loadBannerAd() {
 		  	adLayout = (LinearLayout)findViewById(R.id.adMobLayout);
@@ -464,7 +464,7 @@ public class MemoryGameActivity extends Activity{
 	   maxCellWidth = (w-(sideMargin*2)-30)/4;
 	   maxCellHeight = (h-(topBottomMargin*2)-10)/3;
 		
-	   gameHelper = new MatchHandler(this);
+	   matchHandler = new MatchHandler(this);
 	   
 	   
 	   setContentView(R.layout.activity_base);
@@ -486,7 +486,7 @@ public class MemoryGameActivity extends Activity{
 		  
 	   AdRequest adRequest = new AdRequest.Builder().build();
 	   interstitialAd.loadAd(adRequest); 
-	   baseHelper = new BaseClassMemory(this);
+	   soundPlayer = new BaseClassMemory(this);
 	        
 	  }
 	  

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 21 to 23: the memory game's menu, board and score screen.
+ * The memory game's menu, board and score screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryTest {
@@ -36,7 +36,7 @@ public class MemoryTest {
 	@Before
 	public void boot() {
 		Host.boot();
-		MemoryGameActivity.isRunning = false;
+		MemoryGameActivity.isFlipping = false;
 	}
 
 	private static void press(Activity activity, String word) {
