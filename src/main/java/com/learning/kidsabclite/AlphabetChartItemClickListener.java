@@ -17,38 +17,38 @@ class AlphabetChartItemClickListener implements AdapterView.OnItemClickListener 
         activity = alphabetChartActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Positions 26 and 27 have no letter page, so they only show a toast.
-        if (i == 26 || i == 27) {
+        if (position == 26 || position == 27) {
             Toast.makeText(activity, "smile...!!", Toast.LENGTH_SHORT).show();
         } else {
             Bundle bundle = new Bundle();
             // The chart fields are checked in this order and the first match wins; if none match,
             // the tap does nothing.
             if (activity.fruitChart == 100) {
-                bundle.putInt("selectedAlphabet", i);
+                bundle.putInt("selectedAlphabet", position);
                 bundle.putInt("chart_type", activity.fruitChart);
                 Intent intent = new Intent(activity, FragSingleAlphabetDescpActivity.class);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             } else if (activity.animalChart == 200) {
-                bundle.putInt("selectedAlphabet", i);
+                bundle.putInt("selectedAlphabet", position);
                 bundle.putInt("chart_type", activity.animalChart);
-                Intent intent1 = new Intent(activity, FragSingleAlphabetDescpActivity.class);
-                intent1.putExtras(bundle);
-                activity.startActivity(intent1);
+                Intent intent = new Intent(activity, FragSingleAlphabetDescpActivity.class);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
             } else if (activity.transportChart == 300) {
-                bundle.putInt("selectedAlphabet", i);
+                bundle.putInt("selectedAlphabet", position);
                 bundle.putInt("chart_type", activity.transportChart);
-                Intent intent2 = new Intent(activity, FragSingleAlphabetDescpActivity.class);
-                intent2.putExtras(bundle);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, FragSingleAlphabetDescpActivity.class);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
             } else if (activity.objectChart == 400) {
-                bundle.putInt("selectedAlphabet", i);
+                bundle.putInt("selectedAlphabet", position);
                 bundle.putInt("chart_type", activity.objectChart);
-                Intent intent3 = new Intent(activity, FragSingleAlphabetDescpActivity.class);
-                intent3.putExtras(bundle);
-                activity.startActivity(intent3);
+                Intent intent = new Intent(activity, FragSingleAlphabetDescpActivity.class);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
             }
         }
 

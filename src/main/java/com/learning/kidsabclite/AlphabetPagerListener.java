@@ -33,7 +33,7 @@ class AlphabetPagerListener extends ViewPager.SimpleOnPageChangeListener {
             image.startAnimation(activity.scaleAnim);
         }
 
-        activity.progressRecorder.playSound(position, activity.chartType, 0);
+        activity.pageSoundPlayer.playSound(position, activity.chartType, 0);
         // The superclass call runs only after this class's own work.
         super.onPageSelected(position);
     }

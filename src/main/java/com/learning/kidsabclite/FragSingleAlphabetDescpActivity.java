@@ -63,7 +63,7 @@ public class FragSingleAlphabetDescpActivity extends FragmentActivity {
 
 	// Sound player instance
 
-	SoundPlayer2 progressRecorder;
+	SoundPlayer2 pageSoundPlayer;
 
 	// Set up pager for scrolling the single alphabet container
 
@@ -175,8 +175,8 @@ public class FragSingleAlphabetDescpActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.single_alpha_desc_layout);
 
-		// Setting up the progress recorder
-		progressRecorder = new SoundPlayer2(getApplicationContext());
+		// Setting up the page sound player
+		pageSoundPlayer = new SoundPlayer2(getApplicationContext());
 
 		// Inflating views
 		initViews();

@@ -25,7 +25,7 @@ import com.learning.kidsabclite.screens.LetterPagerAdapter;
 public class FragTrainItemClickActivity extends FragmentActivity
 		implements ViewPager.OnPageChangeListener {
 	private ViewPager trainPager;
-	private int charType;
+	private int chartType;
 	private int alphabetClicked;
 
 	// Variable containing code from the previous screen
@@ -36,7 +36,7 @@ public class FragTrainItemClickActivity extends FragmentActivity
 	 * The same animation object is started on both side layouts of the selected page.
 	 */
 	private Animation descpAnim;
-	SoundPlayer tracker;
+	SoundPlayer soundPlayer;
 
 	// Instance of the ad view
 
@@ -121,7 +121,7 @@ public class FragTrainItemClickActivity extends FragmentActivity
 			// always uses type 600. Any other code animates the page but stays silent.
 			if (fromDetail == 0) {
 				SoundPlayer2 sdp = new SoundPlayer2(getApplicationContext());
-				sdp.playSound(position, charType, 0);
+				sdp.playSound(position, chartType, 0);
 
 			}
 
@@ -145,7 +145,7 @@ public class FragTrainItemClickActivity extends FragmentActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		tracker = new SoundPlayer(getApplicationContext());
+		soundPlayer = new SoundPlayer(getApplicationContext());
 
 		setContentView(R.layout.train_item_layout);
 
@@ -161,7 +161,7 @@ public class FragTrainItemClickActivity extends FragmentActivity
 		if (fromDetail == 500) {
 
 			alphabetClicked = bundle.getInt("alphabet_clicked");
-			charType = getIntent().getExtras().getInt("charType");
+			chartType = getIntent().getExtras().getInt("charType");
 			// Must run before registerPageListener and before the adapter is set, since both
 			// dereference trainPager.
 			initPagerAndAnim();
@@ -176,11 +176,11 @@ public class FragTrainItemClickActivity extends FragmentActivity
 		else {
 			// Defaults to the first letter when no position is sent.
 			int position = getIntent().getIntExtra("position", 0);
-			charType = bundle.getInt("charType");
+			chartType = bundle.getInt("charType");
 			initPagerAndAnim();
 			// In this branch the starting letter is played directly. In the 500 branch only page
 			// changes produce sound.
-			tracker.playSound(position, charType, 0);
+			soundPlayer.playSound(position, chartType, 0);
 			registerPageListener();
 			LetterPagerAdapter adapter = new LetterPagerAdapter(getSupportFragmentManager());
 			trainPager.setAdapter(adapter);

@@ -85,11 +85,11 @@ public class LearnABCMenuActivity extends Activity
 		
 		//Animating the root linear layout
 		
-		LinearLayout relLayout = (LinearLayout)this.findViewById(R.id.rootLearnAbcOptRelLay);
+		LinearLayout rootLayout = (LinearLayout)this.findViewById(R.id.rootLearnAbcOptRelLay);
 		Animation scaleAnimation = AnimationUtils.loadAnimation(this,
 				                                              R.anim.learnabcscaleanim);
 		// The scale animation starts on the root layout each time the menu is created.
-		relLayout.startAnimation(scaleAnimation);
+		rootLayout.startAnimation(scaleAnimation);
 		
 		//Methods to initialize ad
 		setupAd();
@@ -140,32 +140,32 @@ public class LearnABCMenuActivity extends Activity
                 break;
 
             case R.id.fruitsVegBtn:
-                Intent i = new Intent(this, AlphabetChartActivity.class);
+                Intent fruitChartIntent = new Intent(this, AlphabetChartActivity.class);
                 // Each chart button sends its own key with its own code: fruit 100, animal 200,
                 // transport 300, objects 400.
                 extras.putInt("fruit_chart", 100);
-                i.putExtras(extras);
-                startActivity(i);
+                fruitChartIntent.putExtras(extras);
+                startActivity(fruitChartIntent);
                 break;
 
             case R.id.objectsBtn:
-                Intent i1 = new Intent(this, AlphabetChartActivity.class);
+                Intent objectChartIntent = new Intent(this, AlphabetChartActivity.class);
                 extras.putInt("object_chart", 400);
-                i1.putExtras(extras);
-                startActivity(i1);
+                objectChartIntent.putExtras(extras);
+                startActivity(objectChartIntent);
                 break;
             case R.id.animZooBtn:
-                Intent i2 = new Intent(this, AlphabetChartActivity.class);
+                Intent animalChartIntent = new Intent(this, AlphabetChartActivity.class);
                 extras.putInt("animal_chart", 200);
-                i2.putExtras(extras);
-                startActivity(i2);
+                animalChartIntent.putExtras(extras);
+                startActivity(animalChartIntent);
                 break;
 
             case R.id.abcTransptBtn:
-                Intent i3 = new Intent(this, AlphabetChartActivity.class);
+                Intent transportChartIntent = new Intent(this, AlphabetChartActivity.class);
                 extras.putInt("transport_chart", 300);
-                i3.putExtras(extras);
-                startActivity(i3);
+                transportChartIntent.putExtras(extras);
+                startActivity(transportChartIntent);
                 break;
 
         }

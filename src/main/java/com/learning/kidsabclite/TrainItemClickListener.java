@@ -15,9 +15,9 @@ class TrainItemClickListener implements android.widget.AdapterView.OnItemClickLi
     /**
      * Opens the tapped item. The receiver must read the exact key "charType", which carries 600.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(activity, FragTrainItemClickActivity.class);
-        intent.putExtra("position", i);
+        intent.putExtra("position", position);
         intent.putExtra("charType", 600);
         activity.startActivity(intent);
     }

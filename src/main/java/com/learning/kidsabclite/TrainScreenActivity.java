@@ -28,7 +28,7 @@ import com.learning.kidsabclite.screens.TrainGridAdapter;
  */
 public class TrainScreenActivity extends Activity {
 
-	StoreLauncher trainItems;
+	StoreLauncher appStore;
 	private AdView adView;
 	private Typeface typeface;
 	private LinearLayout adLayout;

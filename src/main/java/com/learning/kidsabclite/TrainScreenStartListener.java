@@ -19,8 +19,8 @@ class TrainScreenStartListener implements android.view.View.OnClickListener {
      * closes the dialog.
      */
     public void onClick(View view) {
-        activity.trainItems = new StoreLauncher();
-        activity.trainItems.openAppPage(activity);
+        activity.appStore = new StoreLauncher();
+        activity.appStore.openAppPage(activity);
         dialog.dismiss();
     }
 }

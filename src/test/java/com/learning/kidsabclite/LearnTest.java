@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 to 9: the Learn ABC menu, the charts, the letter pages, the letter book and the train.
+ * The Learn ABC menu, the charts, the letter pages, the letter book and the train.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
@@ -208,7 +208,7 @@ public class LearnTest {
 		pager.setCurrentItem(5);
 		Host.idle();
 		assertEquals(1, Host.plays(SoundResources.letterSounds[5][0]));
-		assertEquals(0, Host.plays(SoundResources.frenchLetters[5]));
+		assertEquals(0, Host.plays(SoundResources.fruitLetters[5]));
 	}
 
 	@Test

@@ -25,14 +25,14 @@ public class BaseClass extends Activity {
 	}
 
 	/**
-	 * album is a raw resource id appended to the package resource URI; the player is released when
+	 * soundResId is a raw resource id appended to the package resource URI; the player is released when
 	 * its clip completes, or at once when the clip can't be loaded.
 	 */
-	public void playSound(int album) {
+	public void playSound(int soundResId) {
 		MediaPlayer mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			Uri myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + album);
+			Uri myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + soundResId);
 			mediaPlayer.setDataSource(context, myUri);
 			mediaPlayer.prepare();
 			mediaPlayer.start();

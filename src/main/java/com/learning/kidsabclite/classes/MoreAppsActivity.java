@@ -15,13 +15,13 @@ import com.learning.kidsabclite.R;
 public class MoreAppsActivity extends Activity {
 
 	/**
-	 * i picks the listing: 3, 4, 5 and 6 open a single app page, and any other value keeps the
+	 * listing picks the listing: 3, 4, 5 and 6 open a single app page, and any other value keeps the
 	 * developer page.
 	 */
-	public static void openStore(Context context, int i) {
+	public static void openStore(Context context, int listing) {
 		String sUrl = "https://play.google.com/store/apps/developer?id=exampledev";
 		String sUrl_mar = "market://search?q=pub:exampledev";
-		switch (i) {
+		switch (listing) {
 			case 4:
 				sUrl = "https://play.google.com/store/apps/details?id=com.learn.NumbersLite";
 				sUrl_mar = "market://details?id=com.learn.NumbersLite";

@@ -20,11 +20,11 @@ public class SoundPlayer2 {
     }
 
     /**
-     * min indexes the chosen sound table, and locationId is the second index, read only for
+     * position indexes the chosen sound table, and subIndex is the second index, read only for
      * category 600. An unlisted categoryId leaves uri null. Every exception is only logged, so
      * callers never learn of a failure.
      */
-    public void playSound(int min, int categoryId, int locationId) {
+    public void playSound(int position, int categoryId, int subIndex) {
 
         Uri uri = null;
 
@@ -34,15 +34,15 @@ public class SoundPlayer2 {
 
             // Category codes select which raw sound table to read from
             if(categoryId == 100)
-                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.frenchLetters[min]);
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.fruitLetters[position]);
             else if(categoryId == 200)
-                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.animalLetters[min]);
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.animalLetters[position]);
             else if(categoryId == 300)
-                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.trainLetters[min]);
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.transportLetters[position]);
             else if(categoryId == 400)
-                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.objectLetters[min]);
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.objectLetters[position]);
             else if(categoryId == 600)
-                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.letterSounds[min][locationId]);
+                uri = Uri.parse("android.resource://" + "com.learning.kidsabclite/" + SoundResources.letterSounds[position][subIndex]);
 
             mediaPlayer.setDataSource(context, uri);
 

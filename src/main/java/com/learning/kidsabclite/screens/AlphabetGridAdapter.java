@@ -133,7 +133,7 @@ public class AlphabetGridAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		// Upper-case text colour per position, 28 entries to match getCount. It is rebuilt on
 		// every getView call. Example: position 0 (A) is voilet and position 24 (Y) is skyblue.
-		int[] bgCount = new int[] {
+		int[] upperTextColors = new int[] {
 				context.getResources().getColor(R.color.voilet),
 				context.getResources().getColor(R.color.blue),
 				context.getResources().getColor(R.color.red),
@@ -189,7 +189,7 @@ public class AlphabetGridAdapter extends BaseAdapter {
 		RelativeLayout rootGridItems = (RelativeLayout) view.findViewById(R.id.rootGridItemsRelLay);
 		rootGridItems.setBackgroundResource(R.drawable.grid_item_square);
 		holder.upperText.setText(upperLetters[position]);
-		holder.upperText.setTextColor(bgCount[position]);
+		holder.upperText.setTextColor(upperTextColors[position]);
 		holder.lowerText.setText(lowerLetters[position]);
 		holder.lowerText.setTextColor(Color.MAGENTA);
 		// If chartType matches none of the four codes, the image is never set, and a recycled cell

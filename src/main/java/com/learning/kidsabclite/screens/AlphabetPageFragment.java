@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	private Animation rightLeftAnim;
 	private Animation scaleAnim;
 	private MediaPlayer mediaPlayer;
-	private ImageView animalImage;
+	private ImageView pictureImage;
 	private Bitmap bitmap;
 	private View rootView;
 	
@@ -73,7 +72,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 			if (selectedCategory == 100) {
 				uri = Uri
 						.parse("android.resource://com.learning.kidsabclite/"
-								+ SoundResources.frenchLetters[index]);
+								+ SoundResources.fruitLetters[index]);
 			} else if (selectedCategory == 200) {
 				uri = Uri
 						.parse("android.resource://com.learning.kidsabclite/"
@@ -81,7 +80,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 			} else if (selectedCategory == 300) {
 				uri = Uri
 						.parse("android.resource://com.learning.kidsabclite/"
-								+ SoundResources.trainLetters[index]);
+								+ SoundResources.transportLetters[index]);
 			} else if (selectedCategory == 400) {
 				uri = Uri
 						.parse("android.resource://com.learning.kidsabclite/"
@@ -132,7 +131,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	private void populateView(View rootView, int position, int selectedCategory){		
 		TextView upperLetter = (TextView) rootView.findViewById(R.id.alphTextVPItems);
 		TextView lowerLetter = (TextView) rootView.findViewById(R.id.alphText2VPItems);
-		animalImage = (ImageView) rootView.findViewById(R.id.animalsImgVPItems);
+		pictureImage = (ImageView) rootView.findViewById(R.id.animalsImgVPItems);
 		TextView imageText = (TextView) rootView.findViewById(R.id.wordTextVPItems);
 		
 		upperLetter.setText(upperLetters[position]);
@@ -165,18 +164,18 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		upperLetter.startAnimation(leftRightAnim);
 		lowerLetter.startAnimation(leftRightAnim);
 		imageText.startAnimation(rightLeftAnim);
-		animalImage.startAnimation(scaleAnim);
+		pictureImage.startAnimation(scaleAnim);
 	}
 	
 	private void bindImageClick(View v, int position, int selectedCategory){
-		animalImage = (ImageView) v.findViewById(R.id.animalsImgVPItems);
-		animalImage.setOnClickListener(new ImageClickListener(this, position, selectedCategory));
+		pictureImage = (ImageView) v.findViewById(R.id.animalsImgVPItems);
+		pictureImage.setOnClickListener(new ImageClickListener(this, position, selectedCategory));
 	}
 	
-	private void openActivity(View v, int position){
-		((Button) v.findViewById(R.id.multiViewBtn)).setOnClickListener(new MultiViewClickListener(this, position));
+	private void bindButtonClicks(View v, int position){
+		v.findViewById(R.id.multiViewBtn).setOnClickListener(new MultiViewClickListener(this, position));
 		
-		((Button) v.findViewById(R.id.homeBtn)).setOnClickListener(new HomeClickListener(this));
+		v.findViewById(R.id.homeBtn).setOnClickListener(new HomeClickListener(this));
 	}
 
 	/**
@@ -194,7 +193,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 
 		populateView(rootView, position, chartType);
 		bindImageClick(rootView, position, chartType);
-		openActivity(rootView, position);
+		bindButtonClicks(rootView, position);
 		
 		return rootView;
 	}
@@ -203,9 +202,9 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 	 * bitmap. Null checks make repeated calls harmless.
 	 */
 	public void releaseImage(){
-		if(animalImage != null){
-			animalImage.setImageBitmap(null);
-			animalImage = null;
+		if(pictureImage != null){
+			pictureImage.setImageBitmap(null);
+			pictureImage = null;
 		}
 		if(bitmap != null){
 			bitmap.recycle();
@@ -213,7 +212,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		}
 	}
 	/**
-	 * animalImage must already be set; the decoded bitmap is kept in the bitmap field.
+	 * pictureImage must already be set; the decoded bitmap is kept in the bitmap field.
 	 */
 	public void loadImage(int res){
 		InputStream stream = getResources().openRawResource(res);
@@ -223,7 +222,7 @@ public class AlphabetPageFragment extends Fragment implements ItemSource {
 		} catch (IOException e) {
 			Log.e("Error:::", "close() failed");
 		}
-	    animalImage.setImageBitmap(bitmap);
+	    pictureImage.setImageBitmap(bitmap);
 	}
 
 	@Override

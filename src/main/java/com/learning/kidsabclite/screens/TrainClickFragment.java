@@ -189,11 +189,11 @@ public class TrainClickFragment extends Fragment implements ItemSource {
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			if (type == 100) {
-				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.frenchLetters[position]);
+				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.fruitLetters[position]);
 			} else if (type == 200) {
 				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.animalLetters[position]);
 			} else if (type == 300) {
-				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.trainLetters[position]);
+				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.transportLetters[position]);
 			} else if (type == 400) {
 				myUri = Uri.parse("android.resource://com.learning.kidsabclite/" + SoundResources.objectLetters[position]);
 			} else if (type == 600) {
