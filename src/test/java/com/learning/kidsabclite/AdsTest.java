@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 24: every screen with an ad slot shows a banner built on AdMobActivity's context and
+ * Every screen with an ad slot shows a banner built on AdMobActivity's context and
  * releases it when the screen is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 2 to 4: the home screen, the sing-along video and the store pages.
+ * The home screen, the sing-along video and the store pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.FrameworkDialogs.class)

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs 10 to 15: the brain games menu, the match menu, the match games and their score screen.
+ * The brain games menu, the match menu, the match games and their score screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.FrameworkDialogs.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1, and the app's start: the host creates KidsApplication and launches the manifest's
+ * The app's start: the host creates KidsApplication and launches the manifest's
  * launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 16 to 20: the fill-in-the-blank games, their mode menu and their score screen.
+ * The fill-in-the-blank games, their mode menu and their score screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.FrameworkDialogs.class)
