@@ -132,7 +132,7 @@ public class EasyGameActivity extends Activity{
 		
 		
 		// The int is boxed when added, so indexOf(correctImageIndex) finds it by Integer equality.
-		distractorIndices.add(mediumCategory*26+letterIndex);
+		distractorIndices.add(correctImageIndex);
 		if (shuffleOptions) {
 			Collections.shuffle(distractorIndices);
 		}
@@ -248,8 +248,8 @@ public class EasyGameActivity extends Activity{
 		Random random = new Random();
 		 // Flat index of the letter in this chapter's block: chapter 1, letter 4 gives 30.
 		 int index=chapter*26+correctIndex;
-		// The four exclude values are the same letter's slot in each of the four 26-entry blocks. Index
-		// 30 excludes 4, 30, 56 and 82, so no distractor shows this letter in any category.
+		// The four exclude values are the same letter's slot in each of the four 26-entry blocks.
+		// Index 30 excludes 4, 30, 56 and 82, so no distractor shows this letter in any category.
 		if(index<26) 
 		{
 			exclude1 = index + 26;

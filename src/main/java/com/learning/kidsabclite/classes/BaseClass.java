@@ -25,8 +25,8 @@ public class BaseClass extends Activity {
 	}
 
 	/**
-	 * soundResId is a raw resource id appended to the package resource URI; the player is released when
-	 * its clip completes, or at once when the clip can't be loaded.
+	 * soundResId is a raw resource id appended to the package resource URI; the player is released
+	 * when its clip completes, or at once when the clip can't be loaded.
 	 */
 	public void playSound(int soundResId) {
 		MediaPlayer mediaPlayer = new MediaPlayer();

@@ -15,8 +15,7 @@ import com.learning.kidsabclite.R;
 public class MoreAppsActivity extends Activity {
 
 	/**
-	 * listing picks the listing: 3, 4, 5 and 6 open a single app page, and any other value keeps the
-	 * developer page.
+	 * listing 3, 4, 5 or 6 opens a single app page, and any other value keeps the developer page.
 	 */
 	public static void openStore(Context context, int listing) {
 		String sUrl = "https://play.google.com/store/apps/developer?id=exampledev";
